@@ -1,0 +1,11 @@
+package com.calvirio.boundtick.focusmart_new.bean
+
+/**
+ * Serializable, so every field must stay serializable; all four are plain Ints.
+ */
+data class DeviceCount(
+    val OfflinePercent: Int,
+    val count: Int,
+    val onlineCount: Int,
+    val physicalDeviceCount: Int
+): java.io.Serializable
