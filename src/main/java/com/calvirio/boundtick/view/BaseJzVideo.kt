@@ -12,8 +12,8 @@ class BaseJzVideo : JzvdStd {
 
     override fun init(context: Context?) {
         super.init(context)
-        // Whatever n is, it is hidden as soon as the base init has run.
-        n.visibility = View.INVISIBLE
+        // The retry layout is hidden as soon as the base init has run; errorListener handles errors.
+        mRetryLayout.visibility = View.INVISIBLE
     }
 
     /**

@@ -1,0 +1,12 @@
+/* Stand-in for SmartRefreshLayout 1.0 (not served by the registry): the header shown above the content. */
+package com.scwang.smartrefresh.layout.header;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class ClassicsHeader extends View {
+    public ClassicsHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
