@@ -25,7 +25,7 @@ import com.calvirio.boundtick.util.AppUtils
 import com.calvirio.boundtick.util.ToastUtils
 import com.calvirio.boundtick.view.dialog.CalviRioUpgradeDialog
 import com.calvirio.common.utils.CalviRioAlertDialog
-import com.calvirio.common.utils.SharedPrefs
+import com.calvirio.common.utils.SpUtils
 
 /**
  * Profile tab: shows staff and user names and the app version, and leads to language, password,
@@ -72,11 +72,11 @@ class ProfileFragment : BaseFragment<ProfilePresenter>(), ProfileContract.View {
         // An empty default means the label keeps its layout text when nothing was stored under the
         // key.
         val name =
-                SharedPrefs.getString(
+                SpUtils.getString(
                         MyApplication.getContext(), "user_name", ""
                 )
         val userName =
-                SharedPrefs.getString(
+                SpUtils.getString(
                         MyApplication.getContext(), "login_username", ""
                 )
         if (!TextUtils.isEmpty(name)) {
@@ -143,9 +143,9 @@ class ProfileFragment : BaseFragment<ProfilePresenter>(), ProfileContract.View {
      */
     private fun onLogoutConfirmed(dialog: CalviRioAlertDialog, it: FragmentActivity) {
         dialog.dismiss()
-        SharedPrefs.putBoolean(it, "auto_login", false)
-        SharedPrefs.putBoolean(it, "check_user_agreement", false)
-        SharedPrefs.putString(it, "password", "")
+        SpUtils.putBoolean(it, "auto_login", false)
+        SpUtils.putBoolean(it, "check_user_agreement", false)
+        SpUtils.putString(it, "password", "")
         it.startActivity(Intent(it, LoginActivity::class.java))
         it.finish()
     }
@@ -176,7 +176,7 @@ class ProfileFragment : BaseFragment<ProfilePresenter>(), ProfileContract.View {
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        val isHasNewVersion = SharedPrefs.getBoolean(activity?.let { it1 -> it1 }, "is_have_new_version", false)
+        val isHasNewVersion = SpUtils.getBoolean(activity?.let { it1 -> it1 }, "is_have_new_version", false)
         databind.tvNewTag.visibility = if (!isHasNewVersion) View.GONE else View.VISIBLE
     }
 

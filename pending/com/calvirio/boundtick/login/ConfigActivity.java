@@ -24,7 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.calvirio.boundtick.R;
 import com.calvirio.boundtick.bean.ConfigJsonBean;
 import com.calvirio.boundtick.common.CommonActivity;
-import com.calvirio.boundtick.common.LoginConstants;
+import com.calvirio.boundtick.common.AppConstants;
 import com.calvirio.boundtick.common.MyApplication;
 import com.calvirio.boundtick.common.ScanActivityProvider;
 import com.calvirio.boundtick.util.CommonUtils;
@@ -173,7 +173,7 @@ public class ConfigActivity extends CommonActivity {
 			SpUtils.putBoolean(MyApplication.getAppContext(), "check_all_star",
 					mCbPrisMart.isChecked());
 			//清除登录信息
-			LoginConstants.store.clearStore();
+			AppConstants.LoginConstants.clearStore();
 			try {
 				//清除实例
 				RetrofitHelper.getInstance().destroy();

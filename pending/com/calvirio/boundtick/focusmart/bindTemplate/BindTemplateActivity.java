@@ -646,7 +646,7 @@ public class BindTemplateActivity extends BaseActivity<BindTemplatePresenter> im
         // Cell area width is the screen width minus 70dp, height is 220dp. For example, a 1080 px
         // screen at density 3 gives 1080 - 210 = 870 px by 660 px.
         templateStore.calculateVirtualSize(this, page, area, screenWidth - CommonUtils.dp2px(this, 70.0F), CommonUtils.dp2px(this, 220.0F));
-        List<AreaInfoBean.PageBean> pageList = areaInfoBean.getPageList();
+        List<AreaInfoBean.PageInfo> pageList = areaInfoBean.getPageList();
         List<SkuListBean> skuListBeanList = listBean.getSkuList();
 
         // This key must be built exactly like genreKey in the confirm handler, or the goods

@@ -1,5 +1,6 @@
 package com.calvirio.boundtick.focusmart.deviceTag;
 
+import com.calvirio.boundtick.bean.BaseTagBean;
 import android.content.Intent;
 import android.os.Message;
 import android.text.Editable;

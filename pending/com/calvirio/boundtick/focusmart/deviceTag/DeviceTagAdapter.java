@@ -1,5 +1,6 @@
 package com.calvirio.boundtick.focusmart.deviceTag;
 
+import com.calvirio.boundtick.bean.BaseTagBean;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

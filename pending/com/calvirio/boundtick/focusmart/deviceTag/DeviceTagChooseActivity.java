@@ -1,5 +1,6 @@
 package com.calvirio.boundtick.focusmart.deviceTag;
 
+import com.calvirio.boundtick.bean.BaseTagBean;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;

@@ -3,7 +3,7 @@ package com.calvirio.boundtick.home.mine.ap_bind
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.calvirio.boundtick.api.ApService
+import com.calvirio.boundtick.api.ApiService
 import com.calvirio.boundtick.bean.MacBean
 import com.calvirio.boundtick.common.HttpResult
 import com.calvirio.common.http.RetrofitHelper
@@ -14,7 +14,7 @@ import okhttp3.RequestBody
 
 class ApRepository : ApBindContract.ApBindModel {
     override fun bindAP(url: String, body: RequestBody): Observable<JsonObject> {
-        return RetrofitHelper.getApi(ApService::class.java)
+        return RetrofitHelper.getApi(ApiService::class.java)
             .prisMartPost(url, body)
             .compose(RxSchedulers.rxSchedulerHelper())
     }
@@ -45,7 +45,7 @@ class ApRepository : ApBindContract.ApBindModel {
     }
 
     override fun deleteAP(url: String, onSuccess: () -> Unit, onFailure: (Int) -> Unit): Disposable {
-        return RetrofitHelper.getApi(ApService::class.java)
+        return RetrofitHelper.getApi(ApiService::class.java)
             .prisMartGet(url)
             .map { parseVoidResult(it) }
             .compose(RxSchedulers.rxSchedulerHelper())
@@ -92,7 +92,7 @@ class ApRepository : ApBindContract.ApBindModel {
         onSuccess: (List<MacBean>) -> Unit,
         onFailure: (Int) -> Unit
     ): Disposable {
-        return RetrofitHelper.getApi(ApService::class.java)
+        return RetrofitHelper.getApi(ApiService::class.java)
             .prisMartGet(url)
             .compose(RxSchedulers.rxSchedulerHelper())
             .map { parseMacList(it) }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.calvirio.boundtick.R
 import com.calvirio.boundtick.common.BaseActivity
 import com.calvirio.boundtick.databinding.ActivityChangePasswordBinding
-import com.calvirio.boundtick.util.PasswordUtils
+import com.calvirio.boundtick.util.PrismartUtils
 
 /**
  * Password-change screen. Blank, equal-to-old and mismatched-confirm entries are rejected before
@@ -175,7 +175,7 @@ class PassWordChangeActivity : BaseActivity<PasswordChangePresenter>(), Password
         // throws at the `!!`.
         mPresenter.passwordStrength { pswRule: String?, prompt: String? ->
             val psw: String = newPsw
-            val match = PasswordUtils.isPassWordMatchRule(psw, pswRule!!)
+            val match = PrismartUtils.isPassWordMatchRule(psw, pswRule!!)
             if (!match) {
                 val promptStr: String
                 // A null or unrecognised prompt key falls back to the generic rules message.

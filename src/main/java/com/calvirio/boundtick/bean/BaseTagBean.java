@@ -11,7 +11,7 @@ public class BaseTagBean implements Serializable {
      * Has the same five fields as DeviceInfoBean.TagDTOListBean, but the two are separate types
      * and cannot stand in for each other.
      */
-    public static class TagInfo {
+    public static class TagInfoBean implements Serializable {
         private String groupId;
         private String groupName;
         private String radioFlag;

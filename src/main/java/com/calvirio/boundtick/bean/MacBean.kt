@@ -1,0 +1,6 @@
+package com.calvirio.boundtick.bean
+
+/**
+ * An access point, by its MAC address.
+ */
+data class MacBean(val mac: String)

@@ -1,0 +1,22 @@
+package com.calvirio.boundtick.bean;
+
+/**
+ * The platform's response envelope: responseCode "SUC" or "20000" means success.
+ */
+public class ResultBean<T> {
+    private String responseCode;
+    private String responseMsg;
+    private T data;
+
+    public String getResponseCode() {
+        return responseCode;
+    }
+
+    public String getResponseMsg() {
+        return responseMsg;
+    }
+
+    public T getData() {
+        return data;
+    }
+}

@@ -1,0 +1,104 @@
+package com.calvirio.boundtick.common;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.calvirio.boundtick.api.ApiEndpoints;
+import com.calvirio.boundtick.e.CrashHandlerInit;
+import com.calvirio.common.http.RetrofitHelper;
+import com.calvirio.common.mvp.base.BackgroundObserver;
+import com.calvirio.common.utils.ContextUtils;
+import com.calvirio.common.utils.SpUtils;
+
+/**
+ * The application: holds the app context for the rest of the code, keeps the activity stack and the
+ * foreground flag, installs the crash handler, and builds Retrofit for the server address that the
+ * settings screen stores.
+ */
+public class MyApplication extends Application {
+    private static MyApplication instance;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance;
+    }
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        ContextUtils.init(this);
+        registerActivityLifecycleCallbacks(BackgroundObserver.getInstance());
+        registerActivityLifecycleCallbacks(new ActivityStackCallbacks());
+        CrashHandlerInit.init(this);
+        initRetrofit();
+    }
+
+    public void runOnUiThread(Runnable action) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            action.run();
+        } else {
+            mainHandler.post(action);
+        }
+    }
+
+    /**
+     * Builds Retrofit and the endpoint hosts from the stored host, port and portal, e.g.
+     * "https://platform.example", "443" and "market-portal-device" give
+     * "https://platform.example:443/market-portal-device/".
+     */
+    public void initRetrofit() {
+        String host = SpUtils.getString(this, "host", AppConstants.LoginConstants.DEFAULT_IP);
+        String port = SpUtils.getString(this, "port", AppConstants.LoginConstants.DEFAULT_PORT);
+        String portal = SpUtils.getString(this, "portal", AppConstants.LoginConstants.DEFAULT_PORTAL);
+        String baseUrl = host + ":" + port + "/" + portal + "/";
+        RetrofitHelper.init(baseUrl);
+        ApiEndpoints.HOST = baseUrl;
+        ApiEndpoints.AllStarEndpoints.HOST = baseUrl;
+    }
+
+    private static class ActivityStackCallbacks implements ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            ActivityStackManager.INSTANCE.addActivity(activity);
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            ActivityStackManager.INSTANCE.removeActivity(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+    }
+}

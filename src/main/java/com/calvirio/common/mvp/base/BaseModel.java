@@ -1,0 +1,7 @@
+package com.calvirio.common.mvp.base;
+
+/**
+ * Marker for the data side of a contract.
+ */
+public interface BaseModel {
+}
