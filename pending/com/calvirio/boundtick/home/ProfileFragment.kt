@@ -37,7 +37,7 @@ class ProfileFragment : BaseFragment<ProfilePresenter>(), ProfileContract.View {
     private var upgradeDialog: CalviRioUpgradeDialog? = null
 
     /**
-     * Inflated once with no parent. createContentView hands out this same root, so every access
+     * Inflated once with no parent. createView hands out this same root, so every access
      * goes through one binding.
      */
     private val databind: FragmentProfileBinding by lazy {
@@ -161,7 +161,7 @@ class ProfileFragment : BaseFragment<ProfilePresenter>(), ProfileContract.View {
     }
 
 
-    override fun createContentView(inflater: LayoutInflater?): View {
+    override fun createView(inflater: LayoutInflater?): View {
         return databind.root
     }
 

@@ -98,7 +98,7 @@ public class BindGoodsActivity extends BaseActivity<BindGoodPresenterImpl> imple
     private VirtualSize virtualSize;
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.activity_bind_goods;
     }
 

@@ -109,7 +109,7 @@ public class DeviceGroupDetailActivity extends BaseActivity<DeviceGroupDetailPre
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_device_group_detail;
     }
 

@@ -12,7 +12,7 @@ class SaasRecordFragment : SaasRecordContract.SaasRecordBasePresenter<SaasRecord
     /**
      * This getter builds a new SaasRecordModel on every read; nothing is cached.
      */
-    override val model: SaasRecordModel
-        get() = SaasRecordModel()
+    override fun getModel(): SaasRecordModel =
+        SaasRecordModel()
 
 }

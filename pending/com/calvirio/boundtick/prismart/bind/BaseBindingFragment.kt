@@ -45,7 +45,7 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
     private val codePrefixStart = "2130"
     private val codePrefixEnd = "2137"
 
-    override fun createContentView(inflater: LayoutInflater): View {
+    override fun createView(inflater: LayoutInflater): View {
         mBinding = FragmentPriceBindBinding.inflate(inflater)
         // init reads mBinding, so it must run after inflate.
         init()

@@ -372,8 +372,8 @@ class GoodsPresenter : SuGuoBindContract.Presenter() {
             }))
     }
 
-    override val model: SuGuoBindContract.Model
-        get() = GoodsRepositoryImpl()
+    override fun getModel(): SuGuoBindContract.Model =
+        GoodsModelImpl()
 
     override fun queryGoods(goodsPosition: Int,url:String, sku: String) {
         if (!NetworkUtils.isNetworkAvailable()) {

@@ -59,7 +59,7 @@ class InputGoodsFragment : BaseFragment<ChangePricePresenter>(), ChangePriceCont
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater?): View {
+    override fun createView(inflater: LayoutInflater?): View {
         binding = FragmentInputGoodsBinding.inflate(layoutInflater, null, false)
         init()
         return binding.root

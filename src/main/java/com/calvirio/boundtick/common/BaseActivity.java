@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.calvirio.boundtick.util.LocaleUtils;
 import com.calvirio.boundtick.util.ToastUtils;
 import com.calvirio.boundtick.view.LoadingDialog;
 import com.calvirio.common.mvp.base.BasePresenter;
@@ -27,6 +28,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     protected abstract int getLayoutId();
 
     protected abstract void init();
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleUtils.setLanguage(newBase));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -3,6 +3,7 @@ package com.calvirio.boundtick.common
 import android.app.Dialog
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
+import com.calvirio.boundtick.util.LocaleUtils
 import com.calvirio.boundtick.util.ToastUtils
 import com.calvirio.boundtick.view.LoadingDialog
 
@@ -12,6 +13,10 @@ import com.calvirio.boundtick.view.LoadingDialog
  */
 open class CommonActivity : AppCompatActivity() {
     lateinit var mDialog: Dialog
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleUtils.setLanguage(newBase))
+    }
 
     fun showProgress() {
         showProgress("", false, false, "")

@@ -13,6 +13,8 @@ import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
 
+object AppUtils {
+
 /**
  * 网络请求异常时处理
  */
@@ -57,12 +59,12 @@ fun handleException(exception: Throwable, onResultCode: ((String) -> Unit)? = nu
     }
 }
 
-fun TextView.setTextColorExt(@ColorRes color: Int) {
+fun setTextColorExt(textView: TextView, @ColorRes color: Int) {
     // getColor(int, Theme) exists only from API 23.
     if (Build.VERSION.SDK_INT < 23){
-        setTextColor(resources.getColor(color))
+        textView.setTextColor(textView.resources.getColor(color))
     }else{
-        setTextColor(resources.getColor(color, null))
+        textView.setTextColor(textView.resources.getColor(color, null))
     }
 }
 
@@ -119,4 +121,5 @@ fun sortJsonGoodsData(sourceJsonArray: JSONArray,sortResult: ((JSONArray) -> Uni
     }
     // A new array is built, and sourceJsonArray itself is not reordered.
     sortResult.invoke(JSONArray(jsonObjectList))
+}
 }
