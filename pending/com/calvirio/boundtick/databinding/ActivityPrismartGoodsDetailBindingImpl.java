@@ -54,8 +54,8 @@ public class ActivityPrismartGoodsDetailBindingImpl extends ActivityPrismartGood
             );
         // Registers the included bindings so that their changes reach onFieldChange and they
         // rebind inside executeBindings.
-        setContainedBinding(this.layoutContentSearch);
-        setContainedBinding(this.layoutContentTitle);
+        setContainedBinding(this.layoutSearch);
+        setContainedBinding(this.layoutTitle);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -70,8 +70,8 @@ public class ActivityPrismartGoodsDetailBindingImpl extends ActivityPrismartGood
                 // 0x1 and 0x2.
                 mDirtyFlags = 0x4L;
         }
-        layoutContentTitle.invalidateAll();
-        layoutContentSearch.invalidateAll();
+        layoutTitle.invalidateAll();
+        layoutSearch.invalidateAll();
         requestRebind();
     }
 
@@ -82,10 +82,10 @@ public class ActivityPrismartGoodsDetailBindingImpl extends ActivityPrismartGood
                 return true;
             }
         }
-        if (layoutContentTitle.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
-        if (layoutContentSearch.hasPendingBindings()) {
+        if (layoutSearch.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,8 +101,8 @@ public class ActivityPrismartGoodsDetailBindingImpl extends ActivityPrismartGood
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutContentTitle.setLifecycleOwner(lifecycleOwner);
-        layoutContentSearch.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
+        layoutSearch.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -146,8 +146,8 @@ public class ActivityPrismartGoodsDetailBindingImpl extends ActivityPrismartGood
             // the run sets its bit again and is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(layoutContentTitle);
-        executeBindingsOn(layoutContentSearch);
+        executeBindingsOn(layoutTitle);
+        executeBindingsOn(layoutSearch);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,8 +16,8 @@ class ConnectWifiActivity : CommonActivity() {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_connect_wifi)
 
-        mBinding.layoutTitle.titleText.text = getString(R.string.lcd_distribution_network)
-        mBinding.layoutTitle.backIcon.setOnClickListener { closeActivity(this) }
+        mBinding.layoutTitle.tvTitle.text = getString(R.string.lcd_distribution_network)
+        mBinding.layoutTitle.ivTitleBack.setOnClickListener { closeActivity(this) }
 
         mBinding.tvNext.setOnClickListener {
             openSearchActivity(this)

@@ -78,8 +78,8 @@ class InputWifiActivity : CommonActivity() {
         constraintLayout.width = (CommonUtils.getScreenWidth(this) * 1.0 / 3.0 * 2.0).toInt()
         val store = SpUtils.getString(this, "store_name", "")
         mBinding.configWifiTips.text = getString(R.string.config_wifi_tips, store)
-        mBinding.layoutTitle.titleText.text = getString(R.string.lcd_distribution_network)
-        mBinding.layoutTitle.backIcon.setOnClickListener { onBackClick(it) }
+        mBinding.layoutTitle.tvTitle.text = getString(R.string.lcd_distribution_network)
+        mBinding.layoutTitle.ivTitleBack.setOnClickListener { onBackClick(it) }
 
         // The connected SSID is filled in only if location permission is granted. Reading the SSID
         // needs that permission on recent Android versions.

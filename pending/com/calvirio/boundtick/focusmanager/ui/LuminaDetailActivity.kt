@@ -28,8 +28,8 @@ class LuminaDetailActivity : CommonActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lumina_detail)
-        binding.layoutTitle.titleText.text = getString(R.string.detail)
-        binding.layoutTitle.backIcon.setOnClickListener { finish() }
+        binding.layoutTitle.tvTitle.text = getString(R.string.detail)
+        binding.layoutTitle.ivTitleBack.setOnClickListener { finish() }
 
         // The caller must put a FocusSystem under this key, or the cast throws.
         val focusSystem: FocusSystem = intent.getSerializableExtra("focusSystemValue") as FocusSystem

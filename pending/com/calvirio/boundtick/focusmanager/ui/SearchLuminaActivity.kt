@@ -85,8 +85,8 @@ class SearchLuminaActivity : CommonActivity() {
 
         setContentView(R.layout.activity_search_lumina)
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_search_lumina)
-        mBinding.layoutTitle.titleText.text = getString(R.string.lcd_distribution_network)
-        mBinding.layoutTitle.backIcon.setOnClickListener {
+        mBinding.layoutTitle.tvTitle.text = getString(R.string.lcd_distribution_network)
+        mBinding.layoutTitle.ivTitleBack.setOnClickListener {
             finish()
         }
 

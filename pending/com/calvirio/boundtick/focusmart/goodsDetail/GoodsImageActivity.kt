@@ -59,9 +59,9 @@ class GoodsImageActivity : BaseActivity<GoodsImagePresenter>(), GoodsImageContra
         // Defaults to "" so the search text and keyword are never null.
         goodsName = intent.getStringExtra("goods_name") ?: ""
         goodsImgUrl = intent.getStringExtra("goods_img_url")
-        mBinding.layoutTitle.titleText.text = getString(R.string.text_goods_img)
+        mBinding.layoutTitle.tvTitle.text = getString(R.string.text_goods_img)
         mBinding.etSearch.hint = getString(R.string.hint_goods_name)
-        mBinding.layoutTitle.backButton.setOnClickListener { finish() }
+        mBinding.layoutTitle.ivTitleBack.setOnClickListener { finish() }
 
         // The watcher is added before the setText below, so that text also passes through it; it
         // acts only on a line break.

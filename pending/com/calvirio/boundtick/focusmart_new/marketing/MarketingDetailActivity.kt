@@ -59,7 +59,7 @@ class MarketingDetailActivity : BaseActivity<SchedulerPresenterImpl>(),
             finish()
             return
         }
-        binding.titleLayout.titleText.text = getString(R.string.menu_marketing_put)
+        binding.titleLayout.tvTitle.text = getString(R.string.menu_marketing_put)
         bindClickListeners()
         mPresenter.querySchedulerInfo(schedulerId)
         EventBus.getDefault().register(this)
@@ -126,7 +126,7 @@ class MarketingDetailActivity : BaseActivity<SchedulerPresenterImpl>(),
      * Sets up the click listeners.
      */
     private fun bindClickListeners() {
-        binding.titleLayout.backButton.setOnClickListener {
+        binding.titleLayout.ivTitleBack.setOnClickListener {
             finish()
 
         }

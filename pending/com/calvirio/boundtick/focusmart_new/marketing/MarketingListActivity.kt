@@ -61,11 +61,11 @@ class MarketingListActivity : BaseActivity<MarketingPresenterImpl>(),
 
 
     override fun init() {
-        binding.titleLayout.titleText.text = getString(R.string.launch_history)
-        binding.titleLayout.backButton.setOnClickListener {
+        binding.titleLayout.tvTitle.text = getString(R.string.launch_history)
+        binding.titleLayout.ivTitleBack.setOnClickListener {
             finish()
         }
-        binding.layoutContentSearch.scanButton.setOnClickListener {
+        binding.layoutContentSearch.ivScan.setOnClickListener {
             AndPermission.with(this)
                 .runtime()
                 .permission(Permission.Group.CAMERA)

@@ -81,7 +81,7 @@ class MarketingUpdateActivity : BaseActivity<MarketingPresenterImpl2?>(), Market
     }
 
     private fun initView() {
-        mBinding.contentTitle.titleText.text = getString(R.string.update_marketing_put)
+        mBinding.contentTitle.tvTitle.text = getString(R.string.update_marketing_put)
 
         schedulerInfo?.let { item ->
 
@@ -179,7 +179,7 @@ class MarketingUpdateActivity : BaseActivity<MarketingPresenterImpl2?>(), Market
 
     private fun initListener() {
         mBinding.let {
-            it.contentTitle.titleBack.setOnClickListener {
+            it.contentTitle.ivTitleBack.setOnClickListener {
                 finish()
             }
 

@@ -337,7 +337,7 @@ class GoodsImageActivity : BaseActivity<MaterialPresenter>(), MaterialContract.M
         mBinding.layoutContentTitle.tvTitle.text = getString(R.string.text_material_mine)
         mBinding.etSearch.hint = getString(R.string.hint_goods_name)
 
-        mBinding.layoutContentTitle.ivBack.setOnClickListener { view -> onBackClick(view) }
+        mBinding.layoutContentTitle.ivTitleBack.setOnClickListener { view -> onBackClick(view) }
         mBinding.tvFilter.setOnClickListener { view -> onFilterClick(view) }
         mBinding.imgArrow.setOnClickListener { view -> onFilterButtonClick(view) }
 

@@ -83,8 +83,8 @@ class MarketingPutActivity : BaseActivity<LocationPresenterImpl>(), LocationCont
 
     override fun init() {
         mBinding = DataBindingUtil.setContentView(this, getLayoutId())
-        mBinding.layoutTitle.titleText.text = getString(R.string.text_put_marketing)
-        mBinding.layoutTitle.titleBack.setOnClickListener(this)
+        mBinding.layoutTitle.tvTitle.text = getString(R.string.text_put_marketing)
+        mBinding.layoutTitle.ivTitleBack.setOnClickListener(this)
         mBinding.layoutTitle.tvTitleSecond.text = getString(R.string.launch_history)
         mBinding.layoutTitle.tvTitleSecond.setOnClickListener(this)
         mBinding.layoutTitle.tvTitleSecond.visibility = View.VISIBLE

@@ -60,8 +60,8 @@ class MarketingPutConfirmActivity : BaseActivity<MarketingPutPresenter>(), Marke
         // Default window is 15 days from now; a start of 0 gives an end of 15 * 86400000 =
         // 1296000000.
         endTime = startTime + 15 * ONE_DAY_MILLIS
-        binding.layoutTitle.backButton.setOnClickListener(this)
-        binding.layoutTitle.titleText.text = getString(R.string.menu_marketing_put)
+        binding.layoutTitle.ivTitleBack.setOnClickListener(this)
+        binding.layoutTitle.tvTitle.text = getString(R.string.menu_marketing_put)
 
         binding.upStepText.setOnClickListener(this)
         binding.confirmText.setOnClickListener(this)

@@ -140,8 +140,8 @@ class SaasOrderRecordActivity : BaseActivity<SaasRecordFragment>(), SaasRecordVi
             finish()
             return
         }
-        mBinding.layoutContentTitle.titleText.text = getString(R.string.saas_payment_records)
-        mBinding.layoutContentTitle.backButton.setOnClickListener { finish() }
+        mBinding.layoutContentTitle.tvTitle.text = getString(R.string.saas_payment_records)
+        mBinding.layoutContentTitle.ivTitleBack.setOnClickListener { finish() }
         // Exactly one terminal gets the detailed view with its records inline. Two or more get a
         // summary list, with records opened per row.
         if (terminals.size == 1) {

@@ -62,7 +62,7 @@ class SystemMonitorActivity : BaseActivity<MonitorPresenter>(), SystemMonitorCon
 
     override fun init() {
         binding.layoutContentTitle.tvTitle.text = getString(R.string.system_monitor)
-        binding.layoutContentTitle.ivBack.setOnClickListener {
+        binding.layoutContentTitle.ivTitleBack.setOnClickListener {
             finish()
         }
         handleIntent(intent)

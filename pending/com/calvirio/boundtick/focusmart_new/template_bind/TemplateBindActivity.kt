@@ -48,18 +48,18 @@ class TemplateBindActivity: BaseActivity<TemplateSelectPresenterImpl>(), Templat
         transaction.add(R.id.content, bindFragment)
         transaction.commit()
 
-        binding.layoutContentTitle.backIcon.setOnClickListener(backClickListener)
-        binding.layoutContentTitle.titleText.text = getString(R.string.bind)
+        binding.layoutContentTitle.ivTitleBack.setOnClickListener(backClickListener)
+        binding.layoutContentTitle.tvTitle.text = getString(R.string.bind)
 
         // The rotate entry is shown only when this menu is granted. Its click listener is set
         // either way but cannot fire while the view is GONE.
         if(MenuManager.getInstance().hasMenu("PDA:esl:rotate")){
-            binding.layoutContentTitle.secondTitleText.visibility = View.VISIBLE
-            binding.layoutContentTitle.secondTitleText.text = getString(R.string.rotate_price_tag)
+            binding.layoutContentTitle.tvTitleSecond.visibility = View.VISIBLE
+            binding.layoutContentTitle.tvTitleSecond.text = getString(R.string.rotate_price_tag)
         }else{
-            binding.layoutContentTitle.secondTitleText.visibility = View.GONE
+            binding.layoutContentTitle.tvTitleSecond.visibility = View.GONE
         }
-        binding.layoutContentTitle.secondTitleText.setOnClickListener {
+        binding.layoutContentTitle.tvTitleSecond.setOnClickListener {
             openRotateActivity(this, it)
         }
 

@@ -34,7 +34,7 @@ class TemplateSelectActivity : BaseActivity<TemplateSelectPresenterImpl>(), Temp
     override fun init() {
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.layoutTitle.tvTitle.text = getString(R.string.select_pop_template)
-        binding.layoutTitle.btnBack.setOnClickListener { onBackClick(it) }
+        binding.layoutTitle.ivTitleBack.setOnClickListener { onBackClick(it) }
         binding.rlSearchLayout.setOnClickListener { onSearchClick(it) }
         binding.btnSelectGoodsDevice.setOnClickListener { onSelectGoodsClick(binding, it) }
         binding.btnSelectDevice.setOnClickListener { onBindClick(binding, it) }

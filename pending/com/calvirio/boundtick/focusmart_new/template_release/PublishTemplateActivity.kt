@@ -129,7 +129,7 @@ class PublishTemplateActivity : BaseActivity<TemplateReleasePresenter>(), Templa
                 .setIndicator(CircleIndicator(this))
         }
         binding.layoutContentTitle.tvTitle.text = getString(R.string.sys_template_detail)
-        binding.layoutContentTitle.ivBack.setOnClickListener { finish() }
+        binding.layoutContentTitle.ivTitleBack.setOnClickListener { finish() }
         val templateId = intent.getStringExtra("template_id")
         // Without a template_id no request is sent, and the screen stays empty.
         templateId?.let { mPresenter.getTemplateInfo(it) }

@@ -43,7 +43,7 @@ class SystemTemplateListActivity : BaseActivity<TemplateSelectPresenterImpl>(), 
         RxBus.get().register(this)
         binding = DataBindingUtil.setContentView(this, layoutId)
         binding.layoutContentTitle.tvTitle.text = getString(R.string.select_system_template)
-        binding.layoutContentTitle.ivBack.setOnClickListener { finish() }
+        binding.layoutContentTitle.ivTitleBack.setOnClickListener { finish() }
         tabTitles = arrayOf(getString(R.string.inches_10), getString(R.string.inches_7), getString(R.string.other))
         binding.vpFragment.apply {
             adapter = object : FragmentStateAdapter(this@SystemTemplateListActivity) {

@@ -64,7 +64,7 @@ class TemplateSearchActivity : BaseActivity<TemplateSelectPresenterImpl>(), Temp
 
     override fun init() {
         binding = DataBindingUtil.setContentView(this, layoutId)
-        binding.layoutContentTitle.ivBack.setOnClickListener {
+        binding.layoutContentTitle.ivTitleBack.setOnClickListener {
             this@TemplateSearchActivity.onBackClick(it)
         }
         binding.layoutContentTitle.tvTitle.text = getString(R.string.select_pop_template)

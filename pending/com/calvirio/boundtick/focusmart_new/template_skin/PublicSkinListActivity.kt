@@ -91,7 +91,7 @@ class PublicSkinListActivity : BaseActivity<MaterialPresenter>(), MaterialContra
             etSearch.hint = getString(R.string.hint_goods_name)
 
             //设置点击事件
-            layoutContentTitle.btnBack.setOnClickListener { onBackClick(it) }
+            layoutContentTitle.ivTitleBack.setOnClickListener { onBackClick(it) }
             tvFilter.setOnClickListener { onSearchClick(it) }
             imgArrow.setOnClickListener { onFilterClick(it) }
         }

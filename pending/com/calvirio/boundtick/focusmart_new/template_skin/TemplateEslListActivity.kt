@@ -29,7 +29,7 @@ class TemplateEslListActivity : BaseActivity<TemplatePresenter>(), TemplateSkinC
     override fun init() {
         binding = DataBindingUtil.setContentView(this, layoutId)
         binding.layoutTitle.tvTitle.text = getString(R.string.text_select_template)
-        binding.layoutTitle.btnBack.setOnClickListener { onBackClicked(it) }
+        binding.layoutTitle.ivTitleBack.setOnClickListener { onBackClicked(it) }
         binding.btnNext.setOnClickListener { onConfirmClicked(it) }
 
         setupRecyclerView()

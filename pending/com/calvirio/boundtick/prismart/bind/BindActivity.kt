@@ -45,18 +45,18 @@ class BindActivity : CommonActivity() {
     private val clickListener = View.OnClickListener { v -> onBackClick(v) }
 
     private fun setupViews() {
-        mBinding.layoutContentTitle.backIcon.setOnClickListener(clickListener)
-        mBinding.layoutContentTitle.secondTitleText.setOnClickListener(clickListener)
+        mBinding.layoutContentTitle.ivTitleBack.setOnClickListener(clickListener)
+        mBinding.layoutContentTitle.tvTitleSecond.setOnClickListener(clickListener)
         // The rotate entry appears only for users whose menu includes "PDA:esl:rotate".
         if (MenuManager.getInstance().hasMenu("PDA:esl:rotate")) {
-            mBinding.layoutContentTitle.secondTitleText.visibility= View.VISIBLE
-            mBinding.layoutContentTitle.secondTitleText.text = getString(R.string.rotate_price_tag)
+            mBinding.layoutContentTitle.tvTitleSecond.visibility= View.VISIBLE
+            mBinding.layoutContentTitle.tvTitleSecond.text = getString(R.string.rotate_price_tag)
         }else {
-            mBinding.layoutContentTitle.secondTitleText.visibility= View.GONE
+            mBinding.layoutContentTitle.tvTitleSecond.visibility= View.GONE
         }
         // This replaces clickListener set above, so taps on secondTitleText open the rotate
         // screen. The view is only visible when the rotate menu is granted.
-        mBinding.layoutContentTitle.secondTitleText.setOnClickListener { view -> openRotateLcd(view) }
+        mBinding.layoutContentTitle.tvTitleSecond.setOnClickListener { view -> openRotateLcd(view) }
         // Chosen once per activity from isFromSuGuo, which must already hold the intent value.
         bindingFragment =
                 if (isFromSuGuo)
@@ -93,9 +93,9 @@ class BindActivity : CommonActivity() {
         checkTemplate = intent.getSerializableExtra("intent_template_id") as TemplateBean?
         isFromSuGuo = intent.getBooleanExtra("intent_su_guo", false)
         if (isFromSuGuo) {
-            mBinding.layoutContentTitle.titleText.text = getString(R.string.text_menu_suguo_bind)
+            mBinding.layoutContentTitle.tvTitle.text = getString(R.string.text_menu_suguo_bind)
         } else {
-            mBinding.layoutContentTitle.titleText.text = getString(R.string.text_goods_bind)
+            mBinding.layoutContentTitle.tvTitle.text = getString(R.string.text_goods_bind)
         }
         // setupViews reads isFromSuGuo and initialises the lateinit bindingFragment, so it must
         // run after the intent is read and before showFragment adds the fragment.

@@ -138,7 +138,7 @@ class LuminaMonitorActivity : BaseActivity<LuminaMonitorContract.BusinessPresent
         loadBusinessList(true)
     }
     private fun bindListeners() {
-        mBinding.layoutTitle.ivBack.setOnClickListener { finish() }
+        mBinding.layoutTitle.ivTitleBack.setOnClickListener { finish() }
         mBinding.layoutContentSearch.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

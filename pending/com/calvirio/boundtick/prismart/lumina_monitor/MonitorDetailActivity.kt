@@ -49,7 +49,7 @@ class MonitorDetailActivity:
         binding = DataBindingUtil.setContentView(this, getLayoutId())
 
         // 设置标题
-        binding.contentTitle.titleText.text = getString(R.string.detail)
+        binding.contentTitle.tvTitle.text = getString(R.string.detail)
 
         // 获取传递的数据
         deviceId = intent.getStringExtra("intent_device_id")
@@ -71,7 +71,7 @@ class MonitorDetailActivity:
 
     private fun setupClickListeners() {
         // 返回按钮
-        binding.contentTitle.backButton.setOnClickListener {
+        binding.contentTitle.ivTitleBack.setOnClickListener {
             onBackClick()
         }
 

@@ -126,7 +126,7 @@ class RotateLcdActivity : BaseActivity<RotateLcdPresenter>(), RotateContract.Rot
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun bindListeners() {
-        binding.layoutTitle.btnBack.setOnClickListener {
+        binding.layoutTitle.ivTitleBack.setOnClickListener {
             finish()
         }
         binding.containerVerticalHoisting.setOnClickListener {

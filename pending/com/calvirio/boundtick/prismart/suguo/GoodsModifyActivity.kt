@@ -38,8 +38,8 @@ class GoodsModifyActivity : BaseActivity<GoodsPresenter>(), SuGuoBindContract.Vi
         // new goods under this sku.
         isEditMode = goodsInfo!!.sku.contains(itemSeparate)
 
-        binding.contentTitle.titleText.text = getString(R.string.text_goods_edit)
-        binding.contentTitle.titleBack.setOnClickListener { finish() }
+        binding.contentTitle.tvTitle.text = getString(R.string.text_goods_edit)
+        binding.contentTitle.ivTitleBack.setOnClickListener { finish() }
 
         binding.goodsName.tvLabel.text = appendRequiredMark(getString(R.string.text_goods_name))
         binding.goodsCode.tvLabel.text = appendRequiredMark(getString(R.string.text_goods_code))

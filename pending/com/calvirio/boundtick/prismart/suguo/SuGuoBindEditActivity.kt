@@ -157,8 +157,8 @@ class SuGuoBindEditActivity : BaseActivity<GoodsPresenter>(), SuGuoBindContract.
 
     override fun init() {
         mBinding = DataBindingUtil.setContentView(this, layoutId)
-        mBinding.layoutContentTitle.titleTv.text=getString(R.string.text_menu_suguo_bind_edit)
-        mBinding.layoutContentTitle.backBtn.setOnClickListener { finish() }
+        mBinding.layoutContentTitle.tvTitle.text=getString(R.string.text_menu_suguo_bind_edit)
+        mBinding.layoutContentTitle.ivTitleBack.setOnClickListener { finish() }
 
         mBinding.leftTv.text=getString(R.string.price_tag_id)
         mBinding.btn.visibility = View.VISIBLE

@@ -38,8 +38,8 @@ class UnBindActivity: CommonActivity(){
     }
     private fun initTitleBar() {
         val titleTxt=mBinding.layoutContentTitle
-        titleTxt.backIcon.setOnClickListener(titleBackListener)
-        titleTxt.titleText.text = getString(R.string.text_goods_unbind)
+        titleTxt.ivTitleBack.setOnClickListener(titleBackListener)
+        titleTxt.tvTitle.text = getString(R.string.text_goods_unbind)
         unBindingFragment=UnBindingFragment()
     }
     /**

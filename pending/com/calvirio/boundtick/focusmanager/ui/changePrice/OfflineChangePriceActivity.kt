@@ -551,8 +551,8 @@ class OfflineChangePriceActivity : CommonActivity() {
             !(intent.getStringExtra("source") == null || intent.getStringExtra("source")!!
                 .isEmpty())
         val titleBinding = getBinding().layoutTitle
-        titleBinding.titleText.text = getString(R.string.offline_price_adjustment)
-        titleBinding.backIcon.setOnClickListener { v -> onBackClick(v) }
+        titleBinding.tvTitle.text = getString(R.string.offline_price_adjustment)
+        titleBinding.ivTitleBack.setOnClickListener { v -> onBackClick(v) }
         // Fragment setup and FocusController init run on the main thread. Copying the template zip
         // runs on Dispatchers.Default.
         CoroutineScope(Dispatchers.Default).launch {

@@ -42,9 +42,9 @@ class PreviewActivity : CommonActivity() {
             close()
         }
         mBinding.layoutTitle.apply {
-            titleText.text = getString(R.string.effect_preview)
+            tvTitle.text = getString(R.string.effect_preview)
             // The back icon finishes without clearing temp files. Only tvClose clears them first.
-            backIcon.setOnClickListener {
+            ivTitleBack.setOnClickListener {
                 finish()
             }
         }

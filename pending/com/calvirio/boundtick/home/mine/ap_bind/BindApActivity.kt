@@ -128,8 +128,8 @@ class BindApActivity : BaseActivity<ApBindPresenter>(), ApBindContract.ApBindVie
         // Both IDs show as an empty value when nothing was stored.
         val merchantId = SpUtils.getString(this, "customerStoreCode", "")
         val storeId = SpUtils.getString(this, "store_code", "")
-        mBinding.title.titleText.text = getString(R.string.text_epd_setting)
-        mBinding.title.backButton.setOnClickListener { finish() }
+        mBinding.title.tvTitle.text = getString(R.string.text_epd_setting)
+        mBinding.title.ivTitleBack.setOnClickListener { finish() }
         mBinding.merchantId.text = String.format(format, getString(R.string.text_merchant_id_), merchantId)
         mBinding.storeId.text = String.format(format, getString(R.string.text_store_id_), storeId)
 

@@ -26,7 +26,7 @@ class PassWordChangeActivity : BaseActivity<PasswordChangePresenter>(), Password
     override fun init() {
         mBinding = DataBindingUtil.setContentView(this, layoutId)
         mBinding.layoutTitle.tvTitle.text = getString(R.string.psw_change)
-        mBinding.layoutTitle.ivBack.setOnClickListener { finish() }
+        mBinding.layoutTitle.ivTitleBack.setOnClickListener { finish() }
         mBinding.tvSave.setOnClickListener { submitPasswordChange() }
         setupListeners()
     }
