@@ -94,8 +94,8 @@ class BindApActivity : BaseActivity<ApBindPresenter>(), ApBindContract.ApBindVie
 
     override fun bindApResult(resultCode: Int, resultMsg: String, apCode: String) {
         val builder = TipDialog.Builder(this)
-        builder.setCloseTxt(getString(R.string.confirm))
-        builder.setMsgTxt(
+        builder.closeTxt = getString(R.string.confirm)
+        builder.msgTxt = (
             if (resultCode == 1001) {
                 val adapter = mBinding.apList.adapter as ApAdapter
                 adapter.addItem(apCode)
@@ -103,7 +103,7 @@ class BindApActivity : BaseActivity<ApBindPresenter>(), ApBindContract.ApBindVie
             } else
                 getString(R.string.toast_bind_fail)
         )
-        builder.setGravity(Gravity.CENTER_HORIZONTAL)
+        builder.gravity = Gravity.CENTER_HORIZONTAL
         builder.show()
     }
 

@@ -16,7 +16,7 @@ import com.calvirio.boundtick.util.PrismartUtils
  * the presenter supplies the strength rule, so only input that passes these checks reaches the
  * presenter.
  */
-class PassWordChangeActivity : BaseActivity<PasswordChangePresenter>(), PasswordChangeView {
+class PassWordChangeActivity : BaseActivity<PasswordChangePresenter>(), PasswordChangeContract.View {
     private lateinit var mBinding: ActivityChangePasswordBinding
 
     override fun getLayoutId() = R.layout.activity_change_password

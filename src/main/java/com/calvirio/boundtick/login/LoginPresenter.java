@@ -719,7 +719,7 @@ public class LoginPresenter extends LoginContract.LoginPresenter {
             return;
         }
         String session = ApiEndpoints.AllStarEndpoints.HOST + ApiEndpoints.PrismartEndpoints.GETSESSION;
-        HashMap map = new HashMap(1);
+        HashMap<String, String> map = new HashMap<>(1);
         map.put("id", selectTerminal.getOrg() + "." + selectTerminal.getTerminal());
         disposableRegistry.register(model.loginPrisMartStore(session, map)
                 .subscribe(responseObj -> handleSessionResponse(terminalList, selectTerminal, list, responseObj),

@@ -10,30 +10,27 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.calvirio.common.R;
+import com.calvirio.boundtick.R;
 
 /**
  * 默认一个确定按钮
  */
-public class CalviRioAlert1Dialog extends Dialog {
+public class CalviRioOnlyOptDialog extends Dialog {
 
     /**
-     * Values are only read in onCreate, which runs once on first show, so setters called after the
-     * dialog has been shown do not change what is displayed.
+     * Values are read only in onCreate, on first show, so call the setters before show().
      */
     private String alertContent;
     private String tvOkContent;
     private OkClickListener okClickListener;
 
-    /**
-     * Uses the CalviRioDialog style; the two-argument constructor lets the caller choose the theme.
-     */
-    public CalviRioAlert1Dialog(@NonNull Context context) {
+    public CalviRioOnlyOptDialog(@NonNull Context context) {
         super(context, R.style.CalviRioDialog);
     }
 
     /**
-     * A set listener replaces the default dismiss, so it must close the dialog itself if needed.
+     * A set listener replaces the default dismiss; since back is ignored, such a listener must
+     * dismiss the dialog or it stays open.
      */
     private void handleOkClick(View view) {
         if (okClickListener != null) {
@@ -83,13 +80,21 @@ public class CalviRioAlert1Dialog extends Dialog {
         this.tvOkContent = tvOkContent;
     }
 
-    public CalviRioAlert1Dialog(@NonNull Context context, int themeResId) {
+    public CalviRioOnlyOptDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    protected CalviRioAlert1Dialog(@NonNull Context context, boolean cancelable,
+    protected CalviRioOnlyOptDialog(@NonNull Context context, boolean cancelable,
             @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+    }
+
+    /**
+     * With back ignored, the OK button is the only control here that closes the dialog.
+     */
+    @Override
+    public void onBackPressed() {
+        //将窗体返回事件屏蔽
     }
 
     /**

@@ -63,7 +63,7 @@ class ApRepository : ApBindContract.ApBindModel {
         } catch (e: Exception) {
             // A bad payload is reported as code 1005 with an empty list rather than as a stream
             // error, so it never becomes 990.
-            return HttpResult(data = arrayListOf(), resultCode = 1005)
+            return HttpResult(sid = null, message = null, result = null, data = arrayListOf(), resultCode = 1005)
         }
 
 

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.calvirio.common.R;
+import com.calvirio.boundtick.R;
 
 /**
  * 默认两个按钮:确定取消
  */
-public class CalviRioAlertDialog2 extends Dialog {
+public class CalviRioAlertDialog extends Dialog {
 
     /**
      * CharSequence rather than String, so styled text with spans can be shown; the title stays a
@@ -32,7 +32,7 @@ public class CalviRioAlertDialog2 extends Dialog {
     /**
      * Uses the CalviRioDialog style; the two-argument constructor lets the caller choose the theme.
      */
-    public CalviRioAlertDialog2(@NonNull Context context) {
+    public CalviRioAlertDialog(@NonNull Context context) {
         super(context, R.style.CalviRioDialog);
     }
 
@@ -66,8 +66,7 @@ public class CalviRioAlertDialog2 extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The only difference from CalviRioAlertDialog is this layout; view ids are the same.
-        setContentView(R.layout.alert_dialog_layout2);
+        setContentView(R.layout.alert_dialog_layout);
         TextView tvAlertContent = (TextView) findViewById(R.id.tv_alert_content);
         TextView tvAlertName = (TextView) findViewById(R.id.tv_alert_name);
         TextView btnOk = (TextView) findViewById(R.id.btn_ok);
@@ -141,11 +140,11 @@ public class CalviRioAlertDialog2 extends Dialog {
         this.okClickListener = okClickListener;
     }
 
-    public CalviRioAlertDialog2(@NonNull Context context, int themeResId) {
+    public CalviRioAlertDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    protected CalviRioAlertDialog2(@NonNull Context context, boolean cancelable,
+    protected CalviRioAlertDialog(@NonNull Context context, boolean cancelable,
             @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }

@@ -10,30 +10,28 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.calvirio.common.R;
+import com.calvirio.boundtick.R;
 
 /**
  * 默认两个按钮:确定取消
  */
-public class CalviRioAlertDialog extends Dialog {
+public class CalviRioAlert3Dialog extends Dialog {
 
     /**
-     * CharSequence rather than String, so styled text with spans can be shown; the title stays a
-     * plain String.
+     * CharSequence rather than String, so styled text with spans can be shown.
      */
     private CharSequence alertContent;
     private String okButtonContent;
     private String cancelButtonContent;
-    private String alertName;
     private OkClickListener okClickListener;
     private CancelClickListener cancelOnclickListener;
     private boolean checkOkButton = true;
 
     /**
-     * Uses the CalviRioDialog style; the two-argument constructor lets the caller choose the theme.
+     * Uses the CalviRioDialog60 style, unlike the other dialogs here, which use CalviRioDialog.
      */
-    public CalviRioAlertDialog(@NonNull Context context) {
-        super(context, R.style.CalviRioDialog);
+    public CalviRioAlert3Dialog(@NonNull Context context) {
+        super(context, R.style.CalviRioDialog60);
     }
 
     /**
@@ -60,23 +58,18 @@ public class CalviRioAlertDialog extends Dialog {
     }
 
     /**
-     * Runs once, on first show; values set after that never reach the views, so configure before
+     * Runs once, on first show; fields set after that never reach the views, so configure before
      * show().
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.alert_dialog_layout);
+        setContentView(R.layout.alert_dialog_layout3);
         TextView tvAlertContent = (TextView) findViewById(R.id.tv_alert_content);
-        TextView tvAlertName = (TextView) findViewById(R.id.tv_alert_name);
         TextView btnOk = (TextView) findViewById(R.id.btn_ok);
         TextView btnCancel = (TextView) findViewById(R.id.btn_cancel);
 
-        // Null keeps the layout's text for the title, content and both buttons, each checked on
-        // its own.
-        if (alertName != null) {
-            tvAlertName.setText(alertName);
-        }
+        // Null keeps the layout's text for content and both buttons.
         if (alertContent != null) {
             tvAlertContent.setText(alertContent);
         }
@@ -104,12 +97,6 @@ public class CalviRioAlertDialog extends Dialog {
      */
     public void setCancelButtonContent(String cancelButtonContent) {
         this.cancelButtonContent = cancelButtonContent;
-    }
-    /**
-     * 设置弹框名称
-     */
-    public void setAlertName(String alertName) {
-        this.alertName = alertName;
     }
 
     /**
@@ -140,11 +127,11 @@ public class CalviRioAlertDialog extends Dialog {
         this.okClickListener = okClickListener;
     }
 
-    public CalviRioAlertDialog(@NonNull Context context, int themeResId) {
+    public CalviRioAlert3Dialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    protected CalviRioAlertDialog(@NonNull Context context, boolean cancelable,
+    protected CalviRioAlert3Dialog(@NonNull Context context, boolean cancelable,
             @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }

@@ -15,8 +15,8 @@ class ApBindPresenter : ApBindContract.ApBindPresenter() {
 
     override fun bindAP(apCode: String) {
         // For apCode "A1" the path is BIND_AP + "/A1/0", followed by the session suffix.
-        val url = (ApiEndpoints.Host.HOST + ApiEndpoints.Url.BIND_AP + "/" + apCode
-                + "/0" + ApiEndpoints.Url.JSESSIONID)
+        val url = (ApiEndpoints.AllStarEndpoints.HOST + ApiEndpoints.PrismartEndpoints.BIND_AP + "/" + apCode
+                + "/0" + ApiEndpoints.PrismartEndpoints.JSESSIONID)
         // Binding sends an empty JSON body; the AP code travels only in the path.
         val body = jsonToRequestBody("")
         view.showProgress()
@@ -45,8 +45,8 @@ class ApBindPresenter : ApBindContract.ApBindPresenter() {
     }
 
     override fun deleteAP(apCode: String) {
-        val url = (ApiEndpoints.Host.HOST + ApiEndpoints.Url.DELETE_AP + "/"
-                + apCode + ApiEndpoints.Url.JSESSIONID)
+        val url = (ApiEndpoints.AllStarEndpoints.HOST + ApiEndpoints.PrismartEndpoints.DELETE_AP + "/"
+                + apCode + ApiEndpoints.PrismartEndpoints.JSESSIONID)
         view.showProgress()
         disposableRegistry.register(model
                 .deleteAP(url, {
@@ -63,7 +63,7 @@ class ApBindPresenter : ApBindContract.ApBindPresenter() {
     }
 
     override fun getAPs() {
-        val url = ApiEndpoints.Host.HOST + ApiEndpoints.Url.GET_APS + ApiEndpoints.Url.JSESSIONID
+        val url = ApiEndpoints.AllStarEndpoints.HOST + ApiEndpoints.PrismartEndpoints.GET_APS + ApiEndpoints.PrismartEndpoints.JSESSIONID
         view.showProgress()
         disposableRegistry.register(model
                 .getAPs(url, { macs ->

@@ -10,28 +10,30 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.calvirio.common.R;
+import com.calvirio.boundtick.R;
 
 /**
  * 默认两个按钮:确定取消
  */
-public class CalviRioAlert3Dialog extends Dialog {
+public class CalviRioAlertDialog2 extends Dialog {
 
     /**
-     * CharSequence rather than String, so styled text with spans can be shown.
+     * CharSequence rather than String, so styled text with spans can be shown; the title stays a
+     * plain String.
      */
     private CharSequence alertContent;
     private String okButtonContent;
     private String cancelButtonContent;
+    private String alertName;
     private OkClickListener okClickListener;
     private CancelClickListener cancelOnclickListener;
     private boolean checkOkButton = true;
 
     /**
-     * Uses the CalviRioDialog60 style, unlike the other dialogs here, which use CalviRioDialog.
+     * Uses the CalviRioDialog style; the two-argument constructor lets the caller choose the theme.
      */
-    public CalviRioAlert3Dialog(@NonNull Context context) {
-        super(context, R.style.CalviRioDialog60);
+    public CalviRioAlertDialog2(@NonNull Context context) {
+        super(context, R.style.CalviRioDialog);
     }
 
     /**
@@ -58,18 +60,24 @@ public class CalviRioAlert3Dialog extends Dialog {
     }
 
     /**
-     * Runs once, on first show; fields set after that never reach the views, so configure before
+     * Runs once, on first show; values set after that never reach the views, so configure before
      * show().
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.alert_dialog_layout3);
+        // The only difference from CalviRioAlertDialog is this layout; view ids are the same.
+        setContentView(R.layout.alert_dialog_layout2);
         TextView tvAlertContent = (TextView) findViewById(R.id.tv_alert_content);
+        TextView tvAlertName = (TextView) findViewById(R.id.tv_alert_name);
         TextView btnOk = (TextView) findViewById(R.id.btn_ok);
         TextView btnCancel = (TextView) findViewById(R.id.btn_cancel);
 
-        // Null keeps the layout's text for content and both buttons.
+        // Null keeps the layout's text for the title, content and both buttons, each checked on
+        // its own.
+        if (alertName != null) {
+            tvAlertName.setText(alertName);
+        }
         if (alertContent != null) {
             tvAlertContent.setText(alertContent);
         }
@@ -97,6 +105,12 @@ public class CalviRioAlert3Dialog extends Dialog {
      */
     public void setCancelButtonContent(String cancelButtonContent) {
         this.cancelButtonContent = cancelButtonContent;
+    }
+    /**
+     * 设置弹框名称
+     */
+    public void setAlertName(String alertName) {
+        this.alertName = alertName;
     }
 
     /**
@@ -127,11 +141,11 @@ public class CalviRioAlert3Dialog extends Dialog {
         this.okClickListener = okClickListener;
     }
 
-    public CalviRioAlert3Dialog(@NonNull Context context, int themeResId) {
+    public CalviRioAlertDialog2(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    protected CalviRioAlert3Dialog(@NonNull Context context, boolean cancelable,
+    protected CalviRioAlertDialog2(@NonNull Context context, boolean cancelable,
             @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
