@@ -1,0 +1,93 @@
+package com.calvirio.boundtick.home;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.calvirio.boundtick.bean.Terminal;
+import com.calvirio.boundtick.home.mine.CollectLogActivity;
+import com.calvirio.boundtick.home.mine.GoodsBindSettingActivity;
+import com.calvirio.boundtick.home.mine.MultiLanguage;
+import com.calvirio.boundtick.home.mine.SelectScanActivity;
+import com.calvirio.boundtick.home.shop_select.ShopSelectActivity;
+import com.calvirio.boundtick.login.QueryGoodsSettingActivity;
+import com.calvirio.common.utils.SpUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Opens each login and home screen with the extras its caller passes. A screen whose layout lacks
+ * a view its code looks up, or names a missing resource, fails while it is created.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest {
+
+    private static Intent intent(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    private static Terminal store(String code, String name) {
+        Terminal terminal = new Terminal();
+        terminal.setTerminal(code);
+        terminal.setTerminalName(name);
+        terminal.setId(code);
+        return terminal;
+    }
+
+    @Test
+    public void everyScreenOpens() {
+        // The notice page encrypts the user's details with the key from this setting.
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "des_key", "screens-test-key");
+        Map<String, Intent> screens = new LinkedHashMap<>();
+        screens.put("query goods setting", intent(QueryGoodsSettingActivity.class));
+        screens.put("privacy page", intent(BannerWebViewActivity.class)
+                .putExtra("H5Url", "http://127.0.0.1:9/base/privacy/privacy-domestic.html")
+                .putExtra("title", "Privacy"));
+        ArrayList<Terminal> stores = new ArrayList<>();
+        stores.add(store("S01", "First store"));
+        stores.add(store("S02", "Second store"));
+        screens.put("store picker", intent(ShopSelectActivity.class).putExtra("store_list", stores));
+        screens.put("language", intent(MultiLanguage.class));
+        screens.put("log collection", intent(CollectLogActivity.class));
+        screens.put("goods bind setting", intent(GoodsBindSettingActivity.class));
+        screens.put("scan mode", intent(SelectScanActivity.class));
+
+        List<String> failures = new ArrayList<>();
+        for (Map.Entry<String, Intent> screen : screens.entrySet()) {
+            ActivityController<? extends Activity> controller = null;
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(
+                        screen.getValue().getComponent().getClassName());
+                controller = Robolectric.buildActivity(type, screen.getValue()).setup();
+                shadowOf(Looper.getMainLooper()).idle();
+                if (controller.get().getWindow().getDecorView().findViewById(android.R.id.content) == null) {
+                    failures.add(screen.getKey() + ": no content view");
+                }
+            } catch (Throwable e) {
+                failures.add(screen.getKey() + ": " + e);
+            } finally {
+                if (controller != null) {
+                    try {
+                        controller.pause().stop().destroy();
+                    } catch (Throwable ignored) {
+                    }
+                }
+            }
+        }
+        assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+}
