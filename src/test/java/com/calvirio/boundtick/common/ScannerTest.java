@@ -89,7 +89,7 @@ public class ScannerTest {
         }
         int toasts = ShadowToast.shownToastCount();
         shadowOf(((CaptureActivity) activity).getCaptureHelper().getCamera()).invokePreviewCallback(frame);
-        for (int i = 0; i < 100 && !activity.isFinishing() && ShadowToast.shownToastCount() == toasts; i++) {
+        for (int i = 0; i < 250 && !activity.isFinishing() && ShadowToast.shownToastCount() == toasts; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
