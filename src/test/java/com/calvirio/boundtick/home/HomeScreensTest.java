@@ -13,6 +13,7 @@ import com.calvirio.boundtick.home.mine.GoodsBindSettingActivity;
 import com.calvirio.boundtick.home.mine.MultiLanguage;
 import com.calvirio.boundtick.home.mine.SelectScanActivity;
 import com.calvirio.boundtick.home.shop_select.ShopSelectActivity;
+import com.calvirio.boundtick.login.ConfigActivity;
 import com.calvirio.boundtick.login.QueryGoodsSettingActivity;
 import com.calvirio.common.utils.SpUtils;
 
@@ -52,6 +53,8 @@ public class HomeScreensTest {
         // The notice page encrypts the user's details with the key from this setting.
         SpUtils.putString(RuntimeEnvironment.getApplication(), "des_key", "screens-test-key");
         Map<String, Intent> screens = new LinkedHashMap<>();
+        screens.put("server address", intent(ConfigActivity.class));
+        screens.put("server address, read only", intent(ConfigActivity.class).putExtra("intent_key", true));
         screens.put("query goods setting", intent(QueryGoodsSettingActivity.class));
         screens.put("privacy page", intent(BannerWebViewActivity.class)
                 .putExtra("H5Url", "http://127.0.0.1:9/base/privacy/privacy-domestic.html")
