@@ -807,6 +807,11 @@ public class HomepageActivity extends BaseActivity<HomePresenterImpl> implements
     }
 
     @Override
+    public void fail(String msg) {
+        showToast(msg);
+    }
+
+    @Override
     public void showVersionDialog(AppVersionBean appVersionBean, boolean isCheckedVersion) {
         if (appVersionBean == null) {
             if (isCheckedVersion) {
