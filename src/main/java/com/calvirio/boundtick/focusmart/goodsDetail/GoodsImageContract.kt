@@ -13,14 +13,14 @@ interface GoodsImageContract {
         fun  getImageData(body: RequestBody): Observable<ResultBean<GoodsImgResultBean>>
     }
 
-    interface View2: BaseView {
+    interface BusinessView: BaseView {
         /**
          * null means the request failed or returned an error code.
          */
         fun imageDataResult(dataBean: GoodsImgResultBean?)
     }
 
-    abstract class Presenter: ApiRequestPresenter<Model, View2>() {
+    abstract class Presenter: ApiRequestPresenter<Model, BusinessView>() {
         abstract fun getImageData(pageSize: Int, page: Int, keyWords: String)
     }
 }

@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
  * plus the endpoint path and passes the result through RxSchedulers.rxSchedulerHelper. New calls
  * should keep both so presenters can handle all results the same way.
  */
-public class DeviceGroupRemoteModel implements DeviceGroupDetailContract.DeviceGroupModelContract {
+public class DeviceGroupRemoteModel implements DeviceGroupContract.DeviceGroupModel {
 
     @Override
     public Observable<CheckDeviceGroupBean> checkAddDeviceGroup(RequestBody requestBody) {

@@ -128,7 +128,7 @@ public class DeviceTagActivity extends BaseActivity<DeviceTagPresenter>
         mRvDeviceTag.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // The adapter's productId is the device code; tagMapByDevice and deviceList are both keyed
         // by it.
-        deviceAdapter.setListener(new DeviceTagAdapter.ActionListener() {
+        deviceAdapter.setListener(new DeviceTagAdapter.DeviceTagActionListener() {
             @Override
             public void delete(String productId) {
                 //设备删除，带的标签也删除

@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class DeviceGroupDetailActivity extends BaseActivity<DeviceGroupDetailPresenter> implements DeviceGroupDetailContract.DeviceDetailView {
+public class DeviceGroupDetailActivity extends BaseActivity<DeviceGroupDetailPresenter> implements DeviceGroupContract.DeviceGroupView {
     private static final String TAG = "DeviceGroupDetail";
     @BindView(R.id.iv_title_back)
     ImageView mBack;

@@ -45,7 +45,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class BindTemplateActivity extends BaseActivity<BindTemplatePresenter> implements BindTemplateContract.TemplateView {
+public class BindTemplateActivity extends BaseActivity<BindTemplatePresenter> implements TemplateContract.TemplateView {
     /**
      * Identifies the debounced scan message. Both removeMessages and handleMessage filter on it.
      */
@@ -548,10 +548,10 @@ public class BindTemplateActivity extends BaseActivity<BindTemplatePresenter> im
                         bindTemplateItem.setScheduleId(listBean.getScheduleId());
                         bindTemplateItem.setStyleId(listBean.getStyleId());
                         bindTemplateItem.setMouldId(listBean.getMouldId());
-                        List<RequestBindTemplateBean.BindTemplateItem.AreaSku> areaSkuList = new ArrayList<>();
+                        List<RequestBindTemplateBean.BindTemplateItem.BindSkuItem> areaSkuList = new ArrayList<>();
                         // 将模板原有的商品转换为接口请求的参数
                         for (SkuListBean skuListBean : listBean.getSkuList()) {
-                            RequestBindTemplateBean.BindTemplateItem.AreaSku areaSku = new RequestBindTemplateBean.BindTemplateItem.AreaSku();
+                            RequestBindTemplateBean.BindTemplateItem.BindSkuItem areaSku = new RequestBindTemplateBean.BindTemplateItem.BindSkuItem();
                             areaSku.setPageOrder(skuListBean.getPageOrder());
                             areaSku.setAreaOrder(skuListBean.getAreaOrder());
                             areaSku.setEan(skuListBean.getEan());
@@ -567,7 +567,7 @@ public class BindTemplateActivity extends BaseActivity<BindTemplatePresenter> im
                         bindTemplateItem.setStyleId(listBean.getStyleId());
                         bindTemplateItem.setMouldId(listBean.getMouldId());
 
-                        List<RequestBindTemplateBean.BindTemplateItem.AreaSku> areaSkuList = new ArrayList<>();
+                        List<RequestBindTemplateBean.BindTemplateItem.BindSkuItem> areaSkuList = new ArrayList<>();
                         // 遍历所有按照款式存储的数据并转换为接口请求的参数
                         Iterator<List<TemplateManager.GoodsSlot>> iterator = goodsListsPage.iterator();
                         while (iterator.hasNext()) {
@@ -579,7 +579,7 @@ public class BindTemplateActivity extends BaseActivity<BindTemplatePresenter> im
                                     continue;
                                 }
 
-                                RequestBindTemplateBean.BindTemplateItem.AreaSku areaSku = new RequestBindTemplateBean.BindTemplateItem.AreaSku();
+                                RequestBindTemplateBean.BindTemplateItem.BindSkuItem areaSku = new RequestBindTemplateBean.BindTemplateItem.BindSkuItem();
                                 // Slot x is sent as the page order and y as the area order.
                                 areaSku.setPageOrder(goodsSlot.getX());
                                 areaSku.setAreaOrder(goodsSlot.getY());

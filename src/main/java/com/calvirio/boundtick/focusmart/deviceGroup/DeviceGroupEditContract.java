@@ -31,7 +31,7 @@ public interface DeviceGroupEditContract {
 
     interface DeviceGroupEditView extends BaseView {
 
-        void adapterList(List<GroupTagAdapter.GroupTagViewItem> deviceGroupTag);
+        void adapterList(List<GroupTagAdapter.GroupTagItem> deviceGroupTag);
 
         /**
          * Called once the group name check is accepted.

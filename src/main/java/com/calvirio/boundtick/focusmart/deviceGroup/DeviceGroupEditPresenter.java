@@ -86,18 +86,18 @@ public class DeviceGroupEditPresenter extends DeviceGroupEditContract.DeviceGrou
      * @param serverDeviceGroupTagList 服务器标签信息
      * @return 标签信息
      */
-    public List<GroupTagAdapter.GroupTagViewItem> convertTagList(List<GroupTagBean.GroupTagCategory> serverDeviceGroupTagList){
+    public List<GroupTagAdapter.GroupTagItem> convertTagList(List<GroupTagBean.TagEntry> serverDeviceGroupTagList){
 
         // Never returns null: a null or empty input gives an empty list.
-        List<GroupTagAdapter.GroupTagViewItem> viewTagList = new ArrayList<>();
+        List<GroupTagAdapter.GroupTagItem> viewTagList = new ArrayList<>();
 
         if(serverDeviceGroupTagList == null || serverDeviceGroupTagList.isEmpty()){
             return viewTagList;
         }
 
-        for (GroupTagBean.GroupTagCategory serverCategory : serverDeviceGroupTagList) {
+        for (GroupTagBean.TagEntry serverCategory : serverDeviceGroupTagList) {
 
-            List<GroupTagBean.GroupTagCategory.GroupTagOption> tagList = serverCategory.getTagList();
+            List<GroupTagBean.TagEntry.TagInfo> tagList = serverCategory.getTagList();
 
             // Categories with a null or empty tag list are dropped, so the result can be shorter
             // than the input. For example, three categories where one has no tags give two items.
@@ -106,17 +106,17 @@ public class DeviceGroupEditPresenter extends DeviceGroupEditContract.DeviceGrou
                 continue;
             }
 
-            GroupTagAdapter.GroupTagViewItem groupTagViewItem = new GroupTagAdapter.GroupTagViewItem();
+            GroupTagAdapter.GroupTagItem groupTagViewItem = new GroupTagAdapter.GroupTagItem();
             groupTagViewItem.setName(serverCategory.getName());
             groupTagViewItem.setId(serverCategory.getId());
             // Radio flag and status are copied unchanged.
             groupTagViewItem.setRadioFlag(serverCategory.getRadioFlag());
             groupTagViewItem.setStatus(serverCategory.getStatus());
 
-            List<GroupTagAdapter.GroupTagViewItem.GroupTagViewOption> viewItemList = new ArrayList<>();
-            for (GroupTagBean.GroupTagCategory.GroupTagOption tagOption : tagList) {
+            List<GroupTagAdapter.GroupTagItem.TagChoice> viewItemList = new ArrayList<>();
+            for (GroupTagBean.TagEntry.TagInfo tagOption : tagList) {
                 // Each option keeps only the tag name and tag id.
-                GroupTagAdapter.GroupTagViewItem.GroupTagViewOption groupTagViewOption = new GroupTagAdapter.GroupTagViewItem.GroupTagViewOption(tagOption.getTagName(), tagOption.getTagId());
+                GroupTagAdapter.GroupTagItem.TagChoice groupTagViewOption = new GroupTagAdapter.GroupTagItem.TagChoice(tagOption.getTagName(), tagOption.getTagId());
                 viewItemList.add(groupTagViewOption);
             }
 
@@ -157,10 +157,10 @@ public class DeviceGroupEditPresenter extends DeviceGroupEditContract.DeviceGrou
                 // message of their own.
                 if (checkResponseCode(responseCode, R.string.toast_http_fail)) {
 
-                    List<GroupTagBean.GroupTagCategory> serverCategoryList = resultBean.getData().getList();
+                    List<GroupTagBean.TagEntry> serverCategoryList = resultBean.getData().getList();
 
                     // ---- 将服务器返回的标签列表转换recyclerview列表基本信息 ----
-                    List<GroupTagAdapter.GroupTagViewItem> convertList = convertTagList(serverCategoryList);
+                    List<GroupTagAdapter.GroupTagItem> convertList = convertTagList(serverCategoryList);
 
                     view.adapterList(convertList);
                 }

@@ -367,7 +367,7 @@ public class BindGoodsActivity extends BaseActivity<BindGoodPresenterImpl> imple
         }
         virtualSize = buildVirtualSize(Integer.parseInt(resW), Integer.parseInt(resH));
         showScreen(deviceInfoBean.getStatus(), virtualSize);
-        b.getScreenGoods(deviceCode);
+        mPresenter.getScreenGoods(deviceCode);
     }
 
     /**
@@ -661,7 +661,7 @@ public class BindGoodsActivity extends BaseActivity<BindGoodPresenterImpl> imple
             return;
         }
         List<RequestBindGoodsBean.GoodsListBean> goodsList = convertGoods(boundGoods);
-        b.bindGoods(goodsList, deviceCode, boundBind);
+        mPresenter.bindGoods(goodsList, deviceCode, boundBind);
 
     }
 
@@ -706,7 +706,7 @@ public class BindGoodsActivity extends BaseActivity<BindGoodPresenterImpl> imple
                     if (string.contains("\n") || string.contains("\r")) {
                         string = string.replace("\n", "").replace("\r", "");
                         if (!bindMode) {//设备
-                            b.getScreenInfo(string);
+                            mPresenter.getScreenInfo(string);
                         } else {//商品
                             // In bind mode an 18-character code is not looked up as goods. The
                             // hint is shown instead and the text is left selected for the next
@@ -717,7 +717,7 @@ public class BindGoodsActivity extends BaseActivity<BindGoodPresenterImpl> imple
                                 mEtSearch.selectAll();
                                 return;
                             }
-                            b.getGoodsInfo(string);
+                            mPresenter.getGoodsInfo(string);
                         }
                         // Setting text without the line break fires the TextWatcher again, but the
                         // handler ignores text with no line break, so this does not loop.

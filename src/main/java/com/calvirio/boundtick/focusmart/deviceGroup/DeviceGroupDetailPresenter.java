@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
  * toast before progress is shown, so there is nothing to hide. After that, every result path,
  * success or Throwable, calls hideProgress. Subscriptions are handed to DisposableRegistry.
  */
-public class DeviceGroupDetailPresenter extends DeviceGroupDetailContract.DeviceGroupPresenterBase {
+public class DeviceGroupDetailPresenter extends DeviceGroupContract.DeviceGroupPresenter {
 
     @Override
     public void onStart() {

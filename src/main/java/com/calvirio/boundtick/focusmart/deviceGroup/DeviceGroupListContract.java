@@ -32,12 +32,12 @@ public interface DeviceGroupListContract {
 
         void clearEt();
 
-        void setGroupList(List<GroupListBean.GroupListItem> groupListData);
+        void setGroupList(List<GroupListBean.DeviceGroup> groupListData);
 
         /**
          * The view gets the chosen group together with the current device id.
          */
-        void setGroupBean(GroupListBean.GroupListItem info, String currDeviceId);
+        void setGroupBean(GroupListBean.DeviceGroup info, String currDeviceId);
 
     }
 
@@ -50,7 +50,7 @@ public interface DeviceGroupListContract {
         /**
          * Search returns a single GroupListItem rather than a GroupListBean.
          */
-        Observable<ResultBean<GroupListBean.GroupListItem>> searchGroup(RequestBody requestBody);
+        Observable<ResultBean<GroupListBean.DeviceGroup>> searchGroup(RequestBody requestBody);
 
     }
 

@@ -31,7 +31,7 @@ public class DeviceGroupListRemoteModel implements DeviceGroupListContract.Devic
     }
 
     @Override
-    public Observable<ResultBean<GroupListBean.GroupListItem>> searchGroup(RequestBody requestBody) {
+    public Observable<ResultBean<GroupListBean.DeviceGroup>> searchGroup(RequestBody requestBody) {
         return RetrofitHelper.getApi(ApiService.class).searchGroup(ApiEndpoints.HOST + ApiEndpoints.DeviceApiEndpoints.searchGroup,requestBody)
                 .compose(RxSchedulers.rxSchedulerHelper());
     }

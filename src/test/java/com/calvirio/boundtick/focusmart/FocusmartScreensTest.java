@@ -1,0 +1,101 @@
+package com.calvirio.boundtick.focusmart;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.calvirio.boundtick.common.MyApplication;
+import com.calvirio.boundtick.focusmart.bindGood.BindGoodsActivity;
+import com.calvirio.boundtick.focusmart.bindTemplate.BindTemplateActivity;
+import com.calvirio.boundtick.focusmart.device.DeviceDetailActivity;
+import com.calvirio.boundtick.focusmart.device.DeviceListActivity;
+import com.calvirio.boundtick.focusmart.deviceGroup.DeviceGroupDetailActivity;
+import com.calvirio.boundtick.focusmart.deviceGroup.DeviceGroupTagActivity;
+import com.calvirio.boundtick.focusmart.deviceGroup.DeviceGroupTagDetailActivity;
+import com.calvirio.boundtick.focusmart.deviceGroup.GroupListActivity;
+import com.calvirio.boundtick.focusmart.deviceTag.DeviceTagActivity;
+import com.calvirio.boundtick.focusmart.deviceTag.DeviceTagChooseActivity;
+import com.calvirio.boundtick.focusmart.relation.RelationActivity;
+import com.calvirio.common.utils.SpUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Every marketing-screen activity opens, with the extras its caller passes, without a missing view or resource. */
+@RunWith(RobolectricTestRunner.class)
+public class FocusmartScreensTest {
+
+    @Test
+    public void everyScreenOpensWithItsCallersExtras() throws Exception {
+        // The server setting points at a closed port on this machine, so requests fail at once.
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        MyApplication app = MyApplication.getInstance();
+        SpUtils.putString(app, "host", "http://127.0.0.1");
+        SpUtils.putString(app, "port", String.valueOf(closedPort));
+        app.initRetrofit();
+
+        List<Intent> launches = new ArrayList<>();
+        // SystemMaintainActivity: device search (page 9012), device groups, device tags.
+        launches.add(intent(DeviceListActivity.class).putExtra("page", 9012));
+        launches.add(intent(GroupListActivity.class));
+        launches.add(intent(DeviceTagActivity.class));
+        // DeviceListActivity opens these pages with the chosen device's code.
+        launches.add(intent(DeviceDetailActivity.class).putExtra("device_code", "100000000000000001"));
+        launches.add(intent(BindTemplateActivity.class).putExtra("device_code", "100000000000000001"));
+        launches.add(intent(RelationActivity.class).putExtra("device_code", "100000000000000001"));
+        // No screen starts the goods binding page.
+        launches.add(intent(BindGoodsActivity.class));
+        // GroupListActivity: a group's details, or a new group.
+        launches.add(intent(DeviceGroupDetailActivity.class).putExtra("group_id", "1").putExtra("device_code", ""));
+        launches.add(intent(DeviceGroupDetailActivity.class));
+        // DeviceGroupDetailActivity: tags from the confirm flow and from the tag row, and the tag details.
+        launches.add(intent(DeviceGroupTagActivity.class).putExtra("which", 9002).putExtra("other", 9005));
+        launches.add(intent(DeviceGroupTagActivity.class).putExtra("which", 9001).putExtra("other", 9006));
+        launches.add(intent(DeviceGroupTagDetailActivity.class));
+        // DeviceTagActivity: the tag picker.
+        launches.add(intent(DeviceTagChooseActivity.class));
+
+        StringBuilder failures = new StringBuilder();
+        for (Intent launch : launches) {
+            String name = launch.getComponent().getShortClassName() + " " + launch.getExtras();
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+                Activity activity = Robolectric.buildActivity(type, launch).setup().get();
+                // The debounced search and posted work run, as after half a second on screen.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                ViewGroup content = activity.findViewById(android.R.id.content);
+                if (content == null || content.getChildCount() == 0) {
+                    failures.append(name).append(": no content view\n");
+                } else if (activity.isFinishing()) {
+                    failures.append(name).append(": finished on opening\n");
+                }
+            } catch (Throwable t) {
+                StringWriter trace = new StringWriter();
+                t.printStackTrace(new PrintWriter(trace));
+                failures.append(name).append(": ").append(trace.toString().split("\n\tat com.calvirio", 2)[0]).append('\n');
+            }
+        }
+        assertTrue(failures.toString(), failures.length() == 0);
+    }
+
+    private static Intent intent(Class<? extends Activity> type) {
+        return new Intent(MyApplication.getInstance(), type);
+    }
+}
