@@ -7,6 +7,8 @@ public class ResultBean<T> {
     private String responseCode;
     private String responseMsg;
     private T data;
+    /** The key under which a list response names its items; null means "list". */
+    private String dataKey;
 
     public String getResponseCode() {
         return responseCode;
@@ -18,5 +20,9 @@ public class ResultBean<T> {
 
     public T getData() {
         return data;
+    }
+
+    public String getDataKey() {
+        return dataKey;
     }
 }

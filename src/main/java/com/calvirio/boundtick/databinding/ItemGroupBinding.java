@@ -17,7 +17,7 @@ import com.calvirio.boundtick.R;
  */
 public abstract class ItemGroupBinding extends ViewDataBinding {
   @NonNull
-  public final TextView countView;
+  public final TextView tvCount;
 
   @NonNull
   public final TextView nameView;
@@ -26,7 +26,7 @@ public abstract class ItemGroupBinding extends ViewDataBinding {
       TextView countView, TextView nameView) {
     // _localFieldCount is the number of observable fields the concrete subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.countView = countView;
+    this.tvCount = countView;
     this.nameView = nameView;
   }
 

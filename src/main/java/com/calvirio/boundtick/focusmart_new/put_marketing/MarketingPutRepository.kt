@@ -29,7 +29,7 @@ class MarketingPutRepository : MarketingPutContract.MarketingPutModel {
         GoodsSearchRepository()
     }
 
-    private fun getGoodsModel(): GoodsSearchRepository = goodsModel
+    @JvmName("goodsSearchModel") private fun getGoodsModel(): GoodsSearchRepository = goodsModel
 
     /**
      * Sends a prisMartGet to a URL the caller builds in full. queryDeviceIsExist makes the same
