@@ -177,7 +177,7 @@ public abstract class ViewDataBinding {
                 && includes.layouts[index] != null ? index : -1;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            int include = indexInIncludes < 0 ? -1 : findInclude(child.getTag(), includes, indexInIncludes);
+            int include = indexInIncludes < 0 ? -1 : findInclude(child.getTag(), includes, indexInIncludes, bindings);
             if (include >= 0) {
                 int slot = includes.indexes[indexInIncludes][include];
                 if (bindings[slot] == null) {
@@ -190,8 +190,12 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** The include, among those of the given slot, whose layout the child's "layout/name_0" tag names. */
-    private static int findInclude(Object childTag, IncludedLayouts includes, int indexInIncludes) {
+    /**
+     * The first include still unbound, among those of the given slot, whose layout the child's
+     * "layout/name_0" tag names; several includes of one layout take their slots in order.
+     */
+    private static int findInclude(Object childTag, IncludedLayouts includes, int indexInIncludes,
+            Object[] bindings) {
         if (!(childTag instanceof String) || !((String) childTag).startsWith("layout/")) {
             return -1;
         }
@@ -199,7 +203,7 @@ public abstract class ViewDataBinding {
         String name = tag.substring("layout/".length(), Math.max("layout/".length(), tag.lastIndexOf('_')));
         String[] layouts = includes.layouts[indexInIncludes];
         for (int i = 0; i < layouts.length; i++) {
-            if (layouts[i].equals(name)) {
+            if (layouts[i].equals(name) && bindings[includes.indexes[indexInIncludes][i]] == null) {
                 return i;
             }
         }
