@@ -5,42 +5,36 @@ import android.util.Base64;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPInputStream;
 
 /**
- * Unpacks gzip data: raw bytes, or Base64 text as screens and QR codes carry it.
+ * Unpacks gzip data. Text forms are Base64 of the gzip bytes; a bad input throws an unchecked
+ * exception.
  */
 public class GzipUtils {
 
-    /** The text packed in Base64 gzip data. */
-    public static String uncompress(String base64) throws IOException {
-        return new String(gunzip(Base64.decode(base64, Base64.DEFAULT)), StandardCharsets.UTF_8);
+    /** Base64 of gzip-compressed UTF-8 text, unpacked to that text. */
+    public static String uncompress(String base64) {
+        return new String(unCompressToByteArray(base64), StandardCharsets.UTF_8);
     }
 
-    /** The unpacked bytes, or null when the data is not gzip. */
-    public static byte[] decompress(byte[] data) {
-        try {
-            return gunzip(data);
-        } catch (IOException e) {
-            return null;
-        }
-    }
-
-    /** The bytes packed in Base64 gzip data, or null when it is not gzip. */
+    /** Base64 of gzip-compressed bytes, unpacked to those bytes. */
     public static byte[] unCompressToByteArray(String base64) {
         return decompress(Base64.decode(base64, Base64.DEFAULT));
     }
 
-    private static byte[] gunzip(byte[] data) throws IOException {
-        try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(data))) {
+    public static byte[] decompress(byte[] gzipped) {
+        try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(gzipped))) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
+            for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
             return out.toByteArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }
