@@ -19,6 +19,8 @@ import com.calvirio.boundtick.focusmart.deviceGroup.DeviceGroupTagDetailActivity
 import com.calvirio.boundtick.focusmart.deviceGroup.GroupListActivity;
 import com.calvirio.boundtick.focusmart.deviceTag.DeviceTagActivity;
 import com.calvirio.boundtick.focusmart.deviceTag.DeviceTagChooseActivity;
+import com.calvirio.boundtick.focusmart.goodsDetail.GoodsDetailActivity;
+import com.calvirio.boundtick.focusmart.goodsDetail.GoodsImageActivity;
 import com.calvirio.boundtick.focusmart.relation.RelationActivity;
 import com.calvirio.common.utils.SpUtils;
 
@@ -59,8 +61,11 @@ public class FocusmartScreensTest {
         launches.add(intent(DeviceDetailActivity.class).putExtra("device_code", "100000000000000001"));
         launches.add(intent(BindTemplateActivity.class).putExtra("device_code", "100000000000000001"));
         launches.add(intent(RelationActivity.class).putExtra("device_code", "100000000000000001"));
-        // No screen starts the goods binding page.
+        // No screen starts the goods binding page or the goods manager.
         launches.add(intent(BindGoodsActivity.class));
+        launches.add(intent(GoodsDetailActivity.class));
+        // GoodsDetailActivity: the image picker with the goods' current image and name.
+        launches.add(intent(GoodsImageActivity.class).putExtra("goods_img_url", "").putExtra("goods_name", "Milk"));
         // GroupListActivity: a group's details, or a new group.
         launches.add(intent(DeviceGroupDetailActivity.class).putExtra("group_id", "1").putExtra("device_code", ""));
         launches.add(intent(DeviceGroupDetailActivity.class));

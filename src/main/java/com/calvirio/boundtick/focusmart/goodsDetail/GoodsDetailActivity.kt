@@ -190,7 +190,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), GoodsDetailCon
         adapter = GoodsDetailAdapter(this)
         binding.rvGoodsDetail.layoutManager = GridLayoutManager(this, 2)
         binding.rvGoodsDetail.adapter = adapter
-        adapter.setMListener { bean: ShowListBean, _: Int ->
+        adapter.mListener = com.calvirio.boundtick.listener.ItemClickListener { bean: ShowListBean, _: Int ->
             val key = bean.key
             val value = bean.value
             showToast("$key：$value")

@@ -45,7 +45,7 @@ class GoodsImageActivity : BaseActivity<GoodsImagePresenter>(), GoodsImageContra
         imgAdapter.addAll(list!!, page == 1)
         // Load-more turns off once the adapter holds the server's count, e.g. count 40 with pages
         // of 15: 15 + 15 + 10 = 40 after page 3.
-        if (dataBean.count == imgAdapter.dataListCount) {
+        if (dataBean.count == imgAdapter.getDataListCount()) {
             mBinding.refreshLayout.isEnableLoadmore = false
             imgAdapter.changeFooterShow(true)
         } else {
@@ -109,7 +109,7 @@ class GoodsImageActivity : BaseActivity<GoodsImagePresenter>(), GoodsImageContra
         // Marks the image chosen earlier, if the caller passed one.
         goodsImgUrl?.let { imgAdapter.setImg(it) }
         // Picking an image returns its url to the caller
-        imgAdapter.setMListener { s, i ->
+        imgAdapter.mListener = com.calvirio.boundtick.listener.ItemClickListener { s, i ->
             imgAdapter.setImg(s)
             val intent = Intent()
             intent.putExtra("goods_img_url", s)
