@@ -12,6 +12,8 @@ import com.calvirio.boundtick.home.mine.CollectLogActivity;
 import com.calvirio.boundtick.home.mine.GoodsBindSettingActivity;
 import com.calvirio.boundtick.home.mine.MultiLanguage;
 import com.calvirio.boundtick.home.mine.SelectScanActivity;
+import com.calvirio.boundtick.home.mine.ap_bind.BindApActivity;
+import com.calvirio.boundtick.home.mine.password_change.PassWordChangeActivity;
 import com.calvirio.boundtick.home.shop_select.ShopSelectActivity;
 import com.calvirio.boundtick.login.ConfigActivity;
 import com.calvirio.boundtick.login.QueryGoodsSettingActivity;
@@ -67,6 +69,10 @@ public class HomeScreensTest {
         screens.put("log collection", intent(CollectLogActivity.class));
         screens.put("goods bind setting", intent(GoodsBindSettingActivity.class));
         screens.put("scan mode", intent(SelectScanActivity.class));
+        screens.put("password change", intent(PassWordChangeActivity.class));
+        screens.put("first-login password change", intent(PassWordChangeActivity.class)
+                .putExtra("isFirstLogin", true));
+        screens.put("access points", intent(BindApActivity.class));
 
         List<String> failures = new ArrayList<>();
         for (Map.Entry<String, Intent> screen : screens.entrySet()) {
