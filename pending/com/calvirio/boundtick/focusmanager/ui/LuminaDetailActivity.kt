@@ -61,14 +61,14 @@ class LuminaDetailActivity : CommonActivity() {
 
         binding.send.setOnClickListener { showConfirmDialog(focusSystem) }
         changeListener = LuminaChangeListener(focusSystem, this)
-        FocusController.instance.registerLuminaListChangeListener(changeListener)
+        FocusController.getInstance().registerLuminaListChangeListener(changeListener)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the register call in onCreate, so the controller stops holding this
         // activity's listener after destroy.
-        FocusController.instance.unRegisterLuminaListChangeListener(changeListener)
+        FocusController.getInstance().unRegisterLuminaListChangeListener(changeListener)
     }
 
     private fun pushConfig(system: FocusSystem) {
@@ -85,8 +85,8 @@ class LuminaDetailActivity : CommonActivity() {
         // The config is sent and the record uploaded on a background thread. Success is shown
         // later by LuminaChangeListener, not here.
         Thread {
-            FocusController.instance.sendConfigTo(system.ip, config)
-            FocusController.instance.upLoadRecord(arrayListOf(system), config)
+            FocusController.getInstance().sendConfigTo(system.ip, config)
+            FocusController.getInstance().upLoadRecord(arrayListOf(system), config)
         }.start()
     }
 
@@ -116,7 +116,7 @@ class LuminaDetailActivity : CommonActivity() {
         // Shows a success toast once this device reports an ack with status 0 and type 4
         override fun listChangeListener(list: MutableList<Lumina>?) {
             // Nothing happens if the manager has no entry for this device id.
-            val lumina = LuminaManager.instance.get(system.device.id) ?: return
+            val lumina = LuminaManager.getInstance().get(system.device.id) ?: return
             val ack = lumina.ack
             if (ack != null && ack.status == 0 && lumina.ack?.type == 4) {
                 // runOnUiThread lets the toast show whichever thread delivers the callback.

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class InputGoodsFragment : BaseFragment<ChangePricePresenter>(), ChangePriceContract.ChangePriceViewContract {
+class InputGoodsFragment : BaseFragment<ChangePricePresenter>(), GoodsQueryContract.View2 {
 
     private lateinit var binding: FragmentInputGoodsBinding
 

@@ -30,7 +30,7 @@ import com.calvirio.boundtick.focusmanager.control.Lumina
 import com.calvirio.boundtick.focusmanager.control.LuminaList
 import com.calvirio.boundtick.util.CommonUtils
 import com.calvirio.boundtick.util.ToastUtils
-import com.calvirio.boundtick.view.dialog.CalviRioAlertDialog
+import com.calvirio.common.utils.CalviRioAlertDialog
 import com.calvirio.common.utils.FileUtils
 import com.calvirio.common.utils.SpUtils
 import com.yanzhenjie.permission.AndPermission
@@ -449,12 +449,11 @@ class OfflineChangePriceActivity : CommonActivity() {
         // Only one alert is shown at a time. If one is already showing, the new message is
         // dropped. Confirming it ends the activity.
         if (alertDialog == null || !alertDialog!!.isShowing) {
-            alertDialog = CalviRioAlertDialog(this, null, tipMessage,
-                null,
-                {
+            alertDialog = CalviRioAlertDialog(this).apply { setAlertContent(tipMessage) }
+            alertDialog?.setOnOkClickListener {
                     alertDialog?.dismiss()
                     finish()
-                })
+                }
             alertDialog?.setCanceledOnTouchOutside(false)
             alertDialog?.show()
         }
@@ -477,10 +476,9 @@ class OfflineChangePriceActivity : CommonActivity() {
                     val reScan: String = getString(R.string.re_scanning)
                     val negative: CharSequence? = createRedText(reScan)
                     CalviRioAlertDialog(
-                        this@OfflineChangePriceActivity, null, colorEslID, negative,
-                        {
+                        this@OfflineChangePriceActivity).apply { setAlertContent(colorEslID); setOkButtonContent(negative.toString()); setOnOkClickListener {
                             openScanner()
-                        }).show()
+                        } }.show()
                 } else {
                     isScanPending = false
                     targetDeviceId = stringExtra
@@ -520,7 +518,7 @@ class OfflineChangePriceActivity : CommonActivity() {
     private fun showUnsupportedDeviceDialog() {
         val tipMessage = getString(R.string.un_support_init_device)
         val dialog: Dialog =
-            CalviRioAlertDialog(this, null, tipMessage, null, { finish() }).apply {
+            CalviRioAlertDialog(this).apply { setAlertContent(tipMessage); setOnOkClickListener { finish() } }.apply {
                 setCanceledOnTouchOutside(false)
                 show()
             }
@@ -604,7 +602,7 @@ class OfflineChangePriceActivity : CommonActivity() {
 
 
                 val fileContent =
-                    FileUtils.readFileContent(FileUtils.getTemplatePath() + "/template_list/template_info.json")
+                    FileUtils.readFileContent("${FileUtils.getTemplatePath()}/template_list/template_info.json")
                 // Without the template index the screen cannot work, so the activity closes.
                 if (fileContent == null) {
                     ToastUtils.showToast(R.string.template_import_error)

@@ -52,7 +52,7 @@ class OfflineTemplateAdapter(
         binding.tvTemplateName.text = mList[position].name
         // The preview name is joined to the template directory path. Glide keeps no disk cache
         // copy of these local files.
-        val url = FileUtils.getTemplatePath() + mList[position].preview
+        val url = "${FileUtils.getTemplatePath()}${mList[position].preview}"
         Glide.with(mContext)
             .load(url)
             .diskCacheStrategy(DiskCacheStrategy.NONE)

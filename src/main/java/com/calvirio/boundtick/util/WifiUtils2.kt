@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.wifi.WifiManager
 import com.calvirio.common.log.Logger
 
+object WifiUtils2 {
+
 fun getWifiName(context: Context?): String {
     val wm = context?.applicationContext
         ?.getSystemService(Context.WIFI_SERVICE) as WifiManager?
@@ -44,4 +46,5 @@ fun switchWifi(context: Context) {
     } catch (e: Exception) {
         Logger.d("wifiUtils", e.message)
     }
+}
 }

@@ -4,7 +4,7 @@ import com.calvirio.boundtick.bean.AllStarGoodsBean
 import com.calvirio.boundtick.common.GoodsSearchRepository
 import io.reactivex.disposables.Disposable
 
-class ChangePriceModel : ChangePriceContract.Model {
+class ChangePriceModel : GoodsQueryContract.Model {
 
     /**
      * Created on first query, so building the model does not build the repository.

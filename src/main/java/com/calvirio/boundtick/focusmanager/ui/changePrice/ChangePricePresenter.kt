@@ -5,7 +5,7 @@ import com.calvirio.boundtick.common.MyApplication
 import com.calvirio.boundtick.util.NetworkUtils
 import com.calvirio.boundtick.util.ToastUtils
 
-class ChangePricePresenter : ChangePriceContract.Presenter() {
+class ChangePricePresenter : GoodsQueryContract.Presenter() {
 
     override fun getModel(): ChangePriceModel = ChangePriceModel()
 

@@ -67,10 +67,10 @@ public class TcpClient implements Runnable {
     private final Thread thread = new Thread(this);
     private StateListener listener;
     public TcpClient(String serverIP,String sessionID) {
-        thread.start();
         this.serverIp = serverIP;
         this.sessionId = sessionID;
         loadKeyStore();
+        thread.start();
     }
 
     /**

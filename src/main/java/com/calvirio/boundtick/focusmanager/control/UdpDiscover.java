@@ -8,6 +8,7 @@ import com.calvirio.boundtick.focusmanager.model.AckSystemPair;
 import com.calvirio.boundtick.focusmanager.model.ClientConfig;
 import com.calvirio.boundtick.focusmanager.model.FocusSystem;
 import com.calvirio.boundtick.focusmanager.util.JsonUtils;
+import com.calvirio.common.utils.SpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -69,7 +70,7 @@ public class UdpDiscover implements Runnable {
 
 	private static final int FOCUS_MANAGEMENT_PORT = 31415;
 
-	private static final InetSocketAddress BROADCAST_ADDRESS = new InetSocketAddress("255.255.255.255",
+	private static InetSocketAddress BROADCAST_ADDRESS = new InetSocketAddress("255.255.255.255",
 			FOCUS_MANAGEMENT_PORT);
 
 	/**
@@ -99,6 +100,7 @@ public class UdpDiscover implements Runnable {
 	private byte[] certificate;
 
 	public UdpDiscover(Context manager) {
+		BROADCAST_ADDRESS = new InetSocketAddress(SpUtils.getString(manager, "lcd_broadcast_address", "255.255.255.255"), FOCUS_MANAGEMENT_PORT);
 		loadKeyStore(manager);
 		commandQueue = new LinkedBlockingQueue<Command>();
 
