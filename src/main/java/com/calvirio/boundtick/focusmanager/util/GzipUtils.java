@@ -5,30 +5,31 @@ import android.util.Base64;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPInputStream;
 
 /**
- * Unpacks gzip data, raw or as Base64 text (images and scanned configs come that way).
+ * Unpacks gzip data. Text forms are Base64 of the gzip bytes; a bad input throws an unchecked
+ * exception.
  */
 public class GzipUtils {
 
-    /** Base64 text of gzip data back to the UTF-8 text it held. */
+    /** Base64 of gzip-compressed UTF-8 text, unpacked to that text. */
     public static String uncompress(String base64) {
         return new String(unCompressToByteArray(base64), StandardCharsets.UTF_8);
     }
 
+    /** Base64 of gzip-compressed bytes, unpacked to those bytes. */
     public static byte[] unCompressToByteArray(String base64) {
         return decompress(Base64.decode(base64, Base64.DEFAULT));
     }
 
-    public static byte[] decompress(byte[] data) {
-        try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(data))) {
+    public static byte[] decompress(byte[] gzipped) {
+        try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(gzipped))) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
-            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+            for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
             return out.toByteArray();

@@ -1,6 +1,5 @@
 package com.calvirio.boundtick.focusmanager.util;
 
-import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
@@ -9,12 +8,11 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 
 /**
- * Jackson for the LAN device models (their keys come from {@code @JsonProperty}). Keys a screen
- * sends that a model does not know are skipped.
+ * Jackson reading and writing of the LAN device models (they carry @JsonProperty names). The streams
+ * are closed when done, as Jackson does by default; errors come as UncheckedIOException.
  */
 public class JsonUtils {
-    private static final ObjectMapper MAPPER = new ObjectMapper()
-            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+    private static final ObjectMapper MAPPER = new ObjectMapper();
 
     public static <T> T readValue(String json, Class<T> type) {
         try {
@@ -24,13 +22,20 @@ public class JsonUtils {
         }
     }
 
-    public static <T> T readValue(InputStream in, Class<T> type) throws IOException {
-        return MAPPER.readValue(in, type);
+    public static <T> T readValue(InputStream in, Class<T> type) {
+        try {
+            return MAPPER.readValue(in, type);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
-    /** Leaves the stream open, so a gzip stream can still be closed to write its trailer. */
-    public static void writeValue(Object value, OutputStream out) throws IOException {
-        out.write(MAPPER.writeValueAsBytes(value));
+    public static void writeValue(Object value, OutputStream out) {
+        try {
+            MAPPER.writeValue(out, value);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static String writeValueAsString(Object value) {
