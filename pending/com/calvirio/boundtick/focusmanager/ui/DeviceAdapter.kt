@@ -57,8 +57,8 @@ class DeviceAdapter(
             R.string.screen_resolution,
             "${device.device.screenWidth}", "${device.device.screenHeight}"
         )
-        holder.mBinding.tvIpV4.text = mContext.getString(R.string.ip, device.iP)
-        holder.mBinding.tvMac.text = mContext.getString(R.string.mac, device.mAC)
+        holder.mBinding.tvIpV4.text = mContext.getString(R.string.ip, device.ip)
+        holder.mBinding.tvMac.text = mContext.getString(R.string.mac, device.mac)
         // Formatted in the device's default time zone and locale.
         holder.mBinding.tvTime.text =
             SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()).format(device.time)

@@ -94,11 +94,11 @@ class LuminaDetailActivity : CommonActivity() {
         // The count is 1 because only this one device is targeted.
         val confirmMessage = Html.fromHtml(getString(R.string.dialog_confirm_message, 1))
         CalviRioAlertDialog(this).apply {
-            alertName = getString(R.string.alert)
-            alertContent = confirmMessage
-            okButtonContent = getString(R.string.ok)
-            checkOkButton = true
-            cancelButtonContent = getString(R.string.cancel)
+            setAlertName(getString(R.string.alert))
+            setAlertContent(confirmMessage)
+            setOkButtonContent(getString(R.string.ok))
+            setCheckOkButton(true)
+            setCancelButtonContent(getString(R.string.cancel))
             setOnOkClickListener {
                 dismiss()
                 pushConfig(system)

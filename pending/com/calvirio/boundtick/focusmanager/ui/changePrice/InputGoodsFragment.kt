@@ -146,7 +146,7 @@ class InputGoodsFragment : BaseFragment<ChangePricePresenter>(), GoodsQueryContr
         itemBindings.clear()
         binding.llParent.removeAllViews()
         binding.llParent.addView(createItem(0))
-        goodsAdapter.selectPosition = 0
+        goodsAdapter.setSelectPosition(0)
         goodsAdapter.notifyDataSetChanged()
         this.renderedBitmap = null
         this.optDeviceId = null

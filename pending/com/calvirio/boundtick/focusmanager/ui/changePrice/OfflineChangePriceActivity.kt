@@ -236,6 +236,7 @@ class OfflineChangePriceActivity : CommonActivity() {
         return binding
     }
 
+    @get:JvmName("lazyBinding")
     private val binding: ActivityOfflineChangePriceBinding by lazy {
         DataBindingUtil.inflate(
             LayoutInflater.from(this@OfflineChangePriceActivity),
@@ -267,13 +268,13 @@ class OfflineChangePriceActivity : CommonActivity() {
         s: String
     ) {
         val dialog = com.calvirio.common.utils.CalviRioAlertDialog(this@OfflineChangePriceActivity)
-        dialog.alertName = (getString(R.string.alert))
-        dialog.alertContent =
-            (getString(R.string.device_resolution_un_mate, screenWidth.toString(), screenHeight.toString(), s))
+        dialog.setAlertName(getString(R.string.alert))
+        dialog.setAlertContent(
+            (getString(R.string.device_resolution_un_mate, screenWidth.toString(), screenHeight.toString(), s)))
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCheckOkButton(true)
-        dialog.okButtonContent = (getString(R.string.select_template))
-        dialog.cancelButtonContent = (getString(R.string.exit))
+        dialog.setOkButtonContent(getString(R.string.select_template))
+        dialog.setCancelButtonContent(getString(R.string.exit))
         dialog.setOnOkClickListener {
             dialog.dismiss()
             // Returns to template selection. From the send page that means popping both the send
@@ -334,12 +335,12 @@ class OfflineChangePriceActivity : CommonActivity() {
         s: String
     ) {
         val dialog = com.calvirio.common.utils.CalviRioAlertDialog(this@OfflineChangePriceActivity)
-        dialog.alertName = (getString(R.string.alert))
-        dialog.alertContent =
-            (getString(R.string.device_un_support_template, model, s))
+        dialog.setAlertName(getString(R.string.alert))
+        dialog.setAlertContent(
+            (getString(R.string.device_un_support_template, model, s)))
         dialog.setCheckOkButton(true)
-        dialog.okButtonContent = (getString(R.string.select_template))
-        dialog.cancelButtonContent = (getString(R.string.exit))
+        dialog.setOkButtonContent(getString(R.string.select_template))
+        dialog.setCancelButtonContent(getString(R.string.exit))
         dialog.setOnOkClickListener {
             dialog.dismiss()
             if (supportFragmentManager.fragments.contains(sendRenderFragment)) {

@@ -40,10 +40,10 @@ class ConnectedWifiAdapter(
        // state.
        if(list.get(position).isSelected){
            holder.mBinding.connectedWifiText.setTextColor(mContext.resources.getColor(R.color.main_blue))
-           holder.mBinding.ivSelectFlag.visibility = View.VISIBLE
+           holder.mBinding.selectFlagImage.visibility = View.VISIBLE
        }else{
            holder.mBinding.connectedWifiText.setTextColor(mContext.resources.getColor(R.color.text_color_323))
-           holder.mBinding.ivSelectFlag.visibility = View.GONE
+           holder.mBinding.selectFlagImage.visibility = View.GONE
        }
     }
 
