@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class InputGoodsFragment : BaseFragment<ChangePricePresenter>(), ChangePriceContract.ChangePriceViewContract {
+class InputGoodsFragment : BaseFragment<ChangePricePresenter>(), GoodsQueryContract.View2 {
 
     private lateinit var binding: FragmentInputGoodsBinding
 
@@ -146,7 +146,7 @@ class InputGoodsFragment : BaseFragment<ChangePricePresenter>(), ChangePriceCont
         itemBindings.clear()
         binding.llParent.removeAllViews()
         binding.llParent.addView(createItem(0))
-        goodsAdapter.selectPosition = 0
+        goodsAdapter.setSelectPosition(0)
         goodsAdapter.notifyDataSetChanged()
         this.renderedBitmap = null
         this.optDeviceId = null
