@@ -12,6 +12,7 @@ import com.calvirio.boundtick.home.mine.CollectLogActivity;
 import com.calvirio.boundtick.home.mine.GoodsBindSettingActivity;
 import com.calvirio.boundtick.home.mine.MultiLanguage;
 import com.calvirio.boundtick.home.mine.SelectScanActivity;
+import com.calvirio.boundtick.home.mine.TalkWebViewActivity;
 import com.calvirio.boundtick.home.mine.ap_bind.BindApActivity;
 import com.calvirio.boundtick.home.mine.password_change.PassWordChangeActivity;
 import com.calvirio.boundtick.home.shop_select.ShopSelectActivity;
@@ -69,6 +70,7 @@ public class HomeScreensTest {
         screens.put("log collection", intent(CollectLogActivity.class));
         screens.put("goods bind setting", intent(GoodsBindSettingActivity.class));
         screens.put("scan mode", intent(SelectScanActivity.class));
+        screens.put("feedback", intent(TalkWebViewActivity.class));
         screens.put("password change", intent(PassWordChangeActivity.class));
         screens.put("first-login password change", intent(PassWordChangeActivity.class)
                 .putExtra("isFirstLogin", true));
