@@ -92,31 +92,31 @@ class FirstTagAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerView
                     bean.setSelectAll(false)
                 }
                 if (count > 0) {
-                    holder.mBinding.tvCount.visibility = View.VISIBLE
+                    holder.mBinding.countView.visibility = View.VISIBLE
                     if (checkS != 0) {    //选中了全部si标签
-                        holder.mBinding.tvCount.text = mContext.getString(R.string.all)
+                        holder.mBinding.countView.text = mContext.getString(R.string.all)
                     } else {
                         // Above 99 shows e.g. "120+". Up to 99 is padded with spaces, e.g. " 5 ".
                         if (count > 99) {
-                            holder.mBinding.tvCount.text = "$count+"
+                            holder.mBinding.countView.text = "$count+"
                         } else {
-                            holder.mBinding.tvCount.text = " $count "
+                            holder.mBinding.countView.text = " $count "
                         }
 
                     }
                 } else if (bean.getCount() > 0) { //客产大标签，没有选中的子标签，但是有选中的大标签要显示全部
-                    holder.mBinding.tvCount.visibility = View.VISIBLE
+                    holder.mBinding.countView.visibility = View.VISIBLE
                     if (bean.isSelectAll()) {
-                        holder.mBinding.tvCount.text = mContext.getString(R.string.all)
+                        holder.mBinding.countView.text = mContext.getString(R.string.all)
                     } else {
                         if (bean.getCount() > 99) {
-                            holder.mBinding.tvCount.text = "${bean.getCount()}+"
+                            holder.mBinding.countView.text = "${bean.getCount()}+"
                         } else {
-                            holder.mBinding.tvCount.text = " ${bean.getCount()} "
+                            holder.mBinding.countView.text = " ${bean.getCount()} "
                         }
                     }
                 } else {
-                    holder.mBinding.tvCount.visibility = View.GONE
+                    holder.mBinding.countView.visibility = View.GONE
                 }
 
             }

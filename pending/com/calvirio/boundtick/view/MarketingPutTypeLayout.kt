@@ -80,7 +80,7 @@ class MarketingPutTypeLayout : RelativeLayout, AllStarContract.AllStarView {
      */
     init {
         presenter = MarketingPresenter()
-        presenter?.attachMV(this)
+        presenter?.attachView(this)
         distributeType = TAG_ALL_DEVICE
         resetTabStyles()
         mBinding.allDeviceText.setTextColor(resources.getColor(R.color.main_blue))
@@ -321,7 +321,7 @@ class MarketingPutTypeLayout : RelativeLayout, AllStarContract.AllStarView {
 
     private fun setupDeviceFirstTagList() {
         mBinding.tag1List.layoutManager = LinearLayoutManager(context)
-        deviceFirstTagAdapter.setGroupItemOnclickListener { bean: ContentTagBean ->
+        deviceFirstTagAdapter.groupItemOnclickListener = { bean: ContentTagBean ->
             presenter?.getDeviceTagItemData(bean)
         }
         // tag1List and tag2List are shared by the device-tag and goods-category tabs. Each setup
@@ -356,7 +356,7 @@ class MarketingPutTypeLayout : RelativeLayout, AllStarContract.AllStarView {
         mBinding.tag2List.addItemDecoration(decorTag2)
         // A second-level change refreshes the first-level rows, whose display depends on what is
         // checked below them.
-        deviceSecondTagAdapter.setGoodsItemClickListener {
+        deviceSecondTagAdapter.goodsItemClickListener = {
             deviceFirstTagAdapter.notifyDataSetChanged()
         }
         mBinding.tag2List.adapter = deviceSecondTagAdapter
@@ -371,7 +371,7 @@ class MarketingPutTypeLayout : RelativeLayout, AllStarContract.AllStarView {
 
     private fun setupGoodsFirstTagList() {
         mBinding.tag1List.layoutManager = LinearLayoutManager(context)
-        goodsFirstTagAdapter.setGroupItemOnclickListener { bean: ContentTagBean ->
+        goodsFirstTagAdapter.groupItemOnclickListener = { bean: ContentTagBean ->
             presenter?.getGoodsTagItemData(bean)
         }
         mBinding.tag1List.adapter = goodsFirstTagAdapter
@@ -382,7 +382,7 @@ class MarketingPutTypeLayout : RelativeLayout, AllStarContract.AllStarView {
         mBinding.tag2List.layoutManager = GridLayoutManager(context, 2)
         mBinding.tag2List.removeItemDecoration(decorTag2)
         mBinding.tag2List.addItemDecoration(decorTag2)
-        goodsSecondTagAdapter.setGoodsItemClickListener {
+        goodsSecondTagAdapter.goodsItemClickListener = {
             goodsFirstTagAdapter.notifyDataSetChanged()
         }
         mBinding.tag2List.adapter = goodsSecondTagAdapter
@@ -569,7 +569,7 @@ class MarketingPutTypeLayout : RelativeLayout, AllStarContract.AllStarView {
         super.onDetachedFromWindow()
         // The presenter is attached only in init, so after this it stays detached even if the view
         // is attached again.
-        presenter?.detachMV()
+        presenter?.detachView()
     }
 
     override fun processResponse(code: Int) {

@@ -22,7 +22,7 @@ import me.jessyan.autosize.utils.ScreenUtils
  * Bottom dialog listing tagList with the entry named selectedName marked. Tapping a row passes its
  * name to itemClick and closes the dialog.
  */
-class SelectFirstLabelDialog  constructor(context: Context, private var selectedName: String?, private var title: String, val tagList: List<Tag>, val itemClick: (itemName: String?) -> Unit) :
+class SelectFirstLabelDialog  constructor(context: Context, private var selectedName: String?, private var title: String, val tagList: List<Tag>, val itemClick: (itemName: String) -> Unit) :
     Dialog(context, R.style.MyDialog) {
 
     private lateinit var mBind: SelectFirstDialogBinding
@@ -101,7 +101,7 @@ class SelectFirstLabelDialog  constructor(context: Context, private var selected
         }
 
         private fun onItemClick(dialog: SelectFirstLabelDialog, position: Int, view: View?) {
-            // itemClick runs before dismiss, with the tag's name, which may be null.
+            // itemClick runs before dismiss, with the tag's name.
             dialog.itemClick.invoke((dialog.tagList[position].name))
             dialog.dismiss()
         }

@@ -59,7 +59,7 @@ class GoodsMaterialActivity : BaseActivity<GoodsMaterialPresenter>(),
     private val bannerMap = HashMap<String, ScreenBannerBean>()
 
     private fun bindJumpListener(adapter: ScreenBannerAdapter) {
-        adapter.setJumpGoodsImageActivityListener { resolution, contentType ->
+        adapter.jumpGoodsImageActivityListener = { resolution, contentType ->
             val intent = Intent()
             intent.setClass(this@GoodsMaterialActivity, GoodsImageActivity::class.java)
             // Content type 1 is an image and always asks for 800x600. Videos pass the slot's own
@@ -228,7 +228,7 @@ class GoodsMaterialActivity : BaseActivity<GoodsMaterialPresenter>(),
     private fun initBannerSwitch() {
         // Each switch builds a new adapter over the same slot list. isLandscape tells
         // refreshBanners which adapter to update afterwards.
-        mBinding.screenTab.setCallBack { landscape ->
+        mBinding.screenTab.callBack = { landscape ->
             if (landscape) {
                 // 切到横屏
                 landscapeAdapter = ScreenBannerAdapter(landscapeBanners)
@@ -296,13 +296,13 @@ class GoodsMaterialActivity : BaseActivity<GoodsMaterialPresenter>(),
         mBinding.imgScan.setOnClickListener(this)
 
         // 关闭底部面板
-        mBinding.bottomView.setOnCloseBottomView { hideBottomPanel() }
+        mBinding.bottomView.onCloseBottomView = { hideBottomPanel() }
 
         // 替换图片
-        mBinding.bottomView.setOnReplaceImageListener { openImageEditor() }
+        mBinding.bottomView.onReplaceImageListener = { openImageEditor() }
 
         // 替换视频
-        mBinding.bottomView.setOnReplaceOrAddVideoListener {
+        mBinding.bottomView.onReplaceOrAddVideoListener = {
             val intent = Intent(this@GoodsMaterialActivity, GoodsImageActivity::class.java)
             intent.putExtra("goods_name", goodsMaterialBean?.itemName)
             intent.putExtra("intent_goods_content_type", "2")
@@ -310,7 +310,7 @@ class GoodsMaterialActivity : BaseActivity<GoodsMaterialPresenter>(),
         }
 
         // 删除图片
-        mBinding.bottomView.setOnImageDeleteListener { b ->
+        mBinding.bottomView.onImageDeleteListener = { b ->
             if (b != null) {
                 mDeleteMaterialImageList.add(b)
             }
@@ -318,7 +318,7 @@ class GoodsMaterialActivity : BaseActivity<GoodsMaterialPresenter>(),
         }
 
         // 删除视频
-        mBinding.bottomView.setOnVideoDeleteListener { b ->
+        mBinding.bottomView.onVideoDeleteListener = { b ->
             if (b != null) {
                 mDeleteMaterialVideoList.add(b)
             }
@@ -445,7 +445,7 @@ class GoodsMaterialActivity : BaseActivity<GoodsMaterialPresenter>(),
                         material.md5 = resultBean.md5
                         material.tagIdList = resultBean.tagIdList
                         material.isChanged = isChanged
-                        material.duration = resultBean.duration
+                        material.duration = resultBean.duration.toLong()
 
                         if (resultBean.formats != null && resultBean.formats.isNotEmpty()) {
                             material.formats = resultBean.formats.split(".").last()

@@ -62,10 +62,10 @@ class IdeaAdapter(
                 }
                 holder.mBinding.marketingPreview.layoutParams = layoutParams
 
-                holder.mBinding.marketingPreview.realW = w.toFloat()
-                holder.mBinding.marketingPreview.realH = h.toFloat()
-                holder.mBinding.marketingPreview.showW = DensityUtils.getDp(112)
-                holder.mBinding.marketingPreview.showH = DensityUtils.getDp(112)
+                holder.mBinding.marketingPreview.setRealW(w.toFloat())
+                holder.mBinding.marketingPreview.setRealH(h.toFloat())
+                holder.mBinding.marketingPreview.setShowW(DensityUtils.getDp(112))
+                holder.mBinding.marketingPreview.setShowH(DensityUtils.getDp(112))
                 // Each preview part is added as its own object view, in list order.
                 for (ideaPreview in ideaPreviewList) {
 

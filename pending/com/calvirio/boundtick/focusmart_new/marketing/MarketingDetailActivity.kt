@@ -112,8 +112,8 @@ class MarketingDetailActivity : BaseActivity<SchedulerPresenterImpl>(),
         }
         // Only plans with status "1" or "2" show the change and cancel buttons.
         if ("1" != schedulerInfo.status && "2" != schedulerInfo.status) {
-            binding.tvChangePlan.visibility = View.GONE
-            binding.tvCancelPlan.visibility = View.GONE
+            binding.changePlanText.visibility = View.GONE
+            binding.cancelPlanText.visibility = View.GONE
         }
 
     }
@@ -130,7 +130,7 @@ class MarketingDetailActivity : BaseActivity<SchedulerPresenterImpl>(),
             finish()
 
         }
-        binding.tvCancelPlan.setOnClickListener {
+        binding.cancelPlanText.setOnClickListener {
 
             // selfCreated is false until the scheduler info arrives, so an early tap only shows
             // the toast.
@@ -141,7 +141,7 @@ class MarketingDetailActivity : BaseActivity<SchedulerPresenterImpl>(),
             showCancelDialog()
 
         }
-        binding.tvChangePlan.setOnClickListener {
+        binding.changePlanText.setOnClickListener {
             if (selfCreated.not()) {
                 ToastUtils.showToast(R.string.a_non_self_created_launch_plan_cannot_be_modified)
                 return@setOnClickListener
@@ -258,9 +258,9 @@ class MarketingDetailActivity : BaseActivity<SchedulerPresenterImpl>(),
 
             // all devices
             "1" -> {
-                val deviceWordWrapView = binding.wordWrapViewDevice
+                val deviceWordWrapView = binding.deviceWordWrapView
                 deviceWordWrapView.visibility = View.GONE
-                val putDevices = binding.tvPutDevice
+                val putDevices = binding.putDeviceText
                 val allText = getString(R.string.text_device_all)
                 putDevices.text = allText
 
@@ -278,29 +278,29 @@ class MarketingDetailActivity : BaseActivity<SchedulerPresenterImpl>(),
                 // it has more than one. Labels after the second are not shown, and an empty group
                 // gives "".
                 if (deviceLabels.size == 1) {
-                    binding.wordWrapViewDevice.visibility = View.GONE
-                    binding.tvPutDevice.visibility = View.VISIBLE
+                    binding.deviceWordWrapView.visibility = View.GONE
+                    binding.putDeviceText.visibility = View.VISIBLE
                     val text = try {
                         val singleLabels = deviceLabels[0]
                         if (singleLabels.size == 1) singleLabels[0].name else singleLabels[0].name + "-" + singleLabels[1].name
                     } catch (e: Exception) {
                         ""
                     }
-                    binding.tvPutDevice.text = text
+                    binding.putDeviceText.text = text
                 } else {
-                    binding.wordWrapViewDevice.visibility = View.VISIBLE
+                    binding.deviceWordWrapView.visibility = View.VISIBLE
                     binding.putDevicesLayout.setPadding(DensityUtils.getDp(8).toInt(), 0, DensityUtils.getDp(16).toInt(), DensityUtils.getDp(12).toInt())
-                    binding.tvPutDevice.visibility = View.GONE
+                    binding.putDeviceText.visibility = View.GONE
 
                     deviceLabels.forEach { label ->
                         if (label.size == 1) {
-                            binding.wordWrapViewDevice.addView(createTagView(label[0].name))
+                            binding.deviceWordWrapView.addView(createTagView(label[0].name))
                         } else if (label.size > 1) {
                             // The first label is removed from the group and used as a prefix. For
                             // example, a group [A, B, C] yields tags "A-B" and "A-C".
                             val parentLabel = label.removeAt(0)
                             label.forEach {
-                                binding.wordWrapViewDevice.addView(createTagView(parentLabel.name + "-" + it.name))
+                                binding.deviceWordWrapView.addView(createTagView(parentLabel.name + "-" + it.name))
                             }
                         }
 
@@ -317,16 +317,16 @@ class MarketingDetailActivity : BaseActivity<SchedulerPresenterImpl>(),
                 // into tvPutDevice, and several become tags.
                 val ispLabels = Gson().fromJson<ArrayList<String>>("${schedulerInfo.labels}", object : TypeToken<ArrayList<String>>() {}.type)
                 if (ispLabels.size == 1) {
-                    binding.wordWrapViewDevice.visibility = View.GONE
-                    binding.tvPutDevice.visibility = View.VISIBLE
-                    binding.tvPutDevice.text = ispLabels[0]
+                    binding.deviceWordWrapView.visibility = View.GONE
+                    binding.putDeviceText.visibility = View.VISIBLE
+                    binding.putDeviceText.text = ispLabels[0]
 
                 } else {
-                    binding.tvPutDevice.visibility = View.GONE
-                    binding.wordWrapViewDevice.visibility = View.VISIBLE
+                    binding.putDeviceText.visibility = View.GONE
+                    binding.deviceWordWrapView.visibility = View.VISIBLE
                     binding.putDevicesLayout.setPadding(DensityUtils.getDp(8).toInt(), 0, DensityUtils.getDp(16).toInt(), DensityUtils.getDp(12).toInt())
                     ispLabels.forEach {
-                        binding.wordWrapViewDevice.addView(createTagView(it))
+                        binding.deviceWordWrapView.addView(createTagView(it))
 
                     }
                 }

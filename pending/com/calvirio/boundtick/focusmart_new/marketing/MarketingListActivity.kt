@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @SuppressLint("NotifyDataSetChanged")
 class MarketingListActivity : BaseActivity<MarketingPresenterImpl>(),
-    MarketingContract.MarketingListView {
+    MarketingListContract.MarketingListView {
 
     /**
      * setContentView runs on the first access, so init must reach binding before anything else
@@ -65,7 +65,7 @@ class MarketingListActivity : BaseActivity<MarketingPresenterImpl>(),
         binding.titleLayout.ivTitleBack.setOnClickListener {
             finish()
         }
-        binding.layoutContentSearch.ivScan.setOnClickListener {
+        binding.searchLayout.ivScan.setOnClickListener {
             AndPermission.with(this)
                 .runtime()
                 .permission(Permission.Group.CAMERA)
@@ -76,16 +76,16 @@ class MarketingListActivity : BaseActivity<MarketingPresenterImpl>(),
                     showToast(getString(R.string.toast_camera_permission))
                 }.start()
         }
-        binding.layoutContentSearch.etSearch.imeOptions = EditorInfo.IME_ACTION_SEARCH
-        binding.layoutContentSearch.etSearch.setSingleLine(true)
-        binding.layoutContentSearch.etSearch.inputType = InputType.TYPE_CLASS_TEXT
-        binding.layoutContentSearch.etSearch.hint =
+        binding.searchLayout.etSearch.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        binding.searchLayout.etSearch.setSingleLine(true)
+        binding.searchLayout.etSearch.inputType = InputType.TYPE_CLASS_TEXT
+        binding.searchLayout.etSearch.hint =
             getString(R.string.price_tag_id_query_the_price_tag_delivery_plan)
 
         // The field takes focus while the keyboard stays hidden until the user taps it.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        binding.layoutContentSearch.etSearch.requestFocus()
-        binding.layoutContentSearch.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchLayout.etSearch.requestFocus()
+        binding.searchLayout.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -125,7 +125,7 @@ class MarketingListActivity : BaseActivity<MarketingPresenterImpl>(),
 
         binding.refreshLayout.setColorSchemeResources(R.color.main_blue)
 
-        binding.layoutContentSearch.etSearch.setOnEditorActionListener { v, actionId, _ ->
+        binding.searchLayout.etSearch.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 submitSearch(v.text.toString())
                 return@setOnEditorActionListener true
@@ -140,11 +140,11 @@ class MarketingListActivity : BaseActivity<MarketingPresenterImpl>(),
     private fun reloadList() {
         // With a code in the field, tab changes, pull-to-refresh and events re-run the device
         // search instead, and pageNo is left as it was.
-        if (binding.layoutContentSearch.etSearch.text.isEmpty()) {
+        if (binding.searchLayout.etSearch.text.isEmpty()) {
             pageNo = 1
             presenter.queryMarketingList(filterType, "1")
         } else {
-            submitSearch(binding.layoutContentSearch.etSearch.text.toString())
+            submitSearch(binding.searchLayout.etSearch.text.toString())
         }
     }
 
@@ -170,7 +170,7 @@ class MarketingListActivity : BaseActivity<MarketingPresenterImpl>(),
         if (code.trim().isEmpty()) {
             // Clearing the field fires afterTextChanged with empty text, so a blank search also
             // reloads page 1 of the current tab.
-            binding.layoutContentSearch.etSearch.setText("")
+            binding.searchLayout.etSearch.setText("")
             showToast(getString(R.string.hint_scan_sku))
             return
         }
@@ -184,9 +184,9 @@ class MarketingListActivity : BaseActivity<MarketingPresenterImpl>(),
         presenter.deviceVerify(code)
         // Non-empty text does not trigger a reload in the watcher; selecting it all lets the next
         // scan or typed code replace it.
-        binding.layoutContentSearch.etSearch.setText(newCode)
-        binding.layoutContentSearch.etSearch.selectAll()
-        binding.layoutContentSearch.etSearch.requestFocus()
+        binding.searchLayout.etSearch.setText(newCode)
+        binding.searchLayout.etSearch.selectAll()
+        binding.searchLayout.etSearch.requestFocus()
     }
 
     private fun bindListeners() {
@@ -252,7 +252,7 @@ class MarketingListActivity : BaseActivity<MarketingPresenterImpl>(),
                     // A missing extra becomes the text "null", which fails the length check in
                     // submitSearch.
                     var ret = data.getStringExtra("SCAN_RESULT")
-                    binding.layoutContentSearch.etSearch.setText(ret.toString())
+                    binding.searchLayout.etSearch.setText(ret.toString())
 
                     submitSearch(ret.toString())
 
@@ -280,10 +280,10 @@ class MarketingListActivity : BaseActivity<MarketingPresenterImpl>(),
         binding.refreshLayout.isRefreshing = false
         listWrapper?.setLoadState(2)
         if (list.isNullOrEmpty()) {
-            binding.flEmpty.visibility = View.VISIBLE
+            binding.emptyContainer.visibility = View.VISIBLE
             return
         }
-        binding.flEmpty.visibility = View.GONE
+        binding.emptyContainer.visibility = View.GONE
         // A device search always replaces the whole list and leaves totalCount unchanged.
         adapter.refreshItem(list)
         listWrapper?.notifyDataSetChanged()
@@ -295,10 +295,10 @@ class MarketingListActivity : BaseActivity<MarketingPresenterImpl>(),
         // An empty result returns before the adapter is touched, so rows from an earlier query
         // stay behind the empty view.
         if (schedulerBean == null || schedulerBean.list?.isEmpty() == true) {
-            binding.flEmpty.visibility = View.VISIBLE
+            binding.emptyContainer.visibility = View.VISIBLE
             return
         }
-        binding.flEmpty.visibility = View.GONE
+        binding.emptyContainer.visibility = View.GONE
         // Load-more compares the adapter size against this count.
         totalCount = schedulerBean.count.toInt()
         // Page 1 replaces the rows and later pages are appended, so pageNo must be reset before a

@@ -54,7 +54,7 @@ class MarketingListAdapter(val context: Context) : RecyclerView.Adapter<Recycler
                 // With no preview objects or no resolution, only the placeholder is shown and
                 // nothing is drawn.
                 if (vo.schedulerPreview.isNullOrEmpty() || vo.resolution.isNullOrEmpty() || vo.resolution.length <= 0) {
-                    holder.mBinding.ivPlaceholder.visibility = View.VISIBLE
+                    holder.mBinding.placeholderImage.visibility = View.VISIBLE
                 } else {
 
                     vo.schedulerPreview.sorted()
@@ -97,10 +97,10 @@ class MarketingListAdapter(val context: Context) : RecyclerView.Adapter<Recycler
                     }
                     // The placeholder is hidden only after every object view is added. Any failure
                     // before this point leaves it visible through the catch.
-                    holder.mBinding.ivPlaceholder.visibility = View.GONE
+                    holder.mBinding.placeholderImage.visibility = View.GONE
                 }
             } catch (e: Exception) {
-                holder.mBinding.ivPlaceholder.visibility = View.VISIBLE
+                holder.mBinding.placeholderImage.visibility = View.VISIBLE
             }
 
 
@@ -153,7 +153,7 @@ class MarketingListAdapter(val context: Context) : RecyclerView.Adapter<Recycler
      * Only "20" and "40" map to low and middling. Every other value, including unknown ones, is
      * labelled high.
      */
-    private fun getPriorityLabel(priority: String): String {
+    private fun getPriorityLabel(priority: String?): String {
         return when (priority) {
             "20" -> {
                 context.getString(R.string.priority, context.getString(R.string.low))

@@ -38,7 +38,7 @@ import me.jessyan.autosize.utils.ScreenUtils
 
 import org.greenrobot.eventbus.EventBus
 
-class MarketingUpdateActivity : BaseActivity<MarketingPresenterImpl2?>(), MarketingContract.MarketingView {
+class MarketingUpdateActivity : BaseActivity<MarketingPresenterImpl2>(), MarketingContract.MarketingView {
     private var schedulerInfo: SchedulerInfo? = null
     private var startDate = ""
     private var endDate = ""
@@ -103,7 +103,7 @@ class MarketingUpdateActivity : BaseActivity<MarketingPresenterImpl2?>(), Market
                 "40" -> selectMediumPriority()
                 else -> selectHighPriority()
             }
-            mBinding.marketingPutTypeLayout.schedulerInfo = item
+            mBinding.marketingPutTypeLayout.setSchedulerInfo(item)
         }
     }
 
@@ -188,20 +188,20 @@ class MarketingUpdateActivity : BaseActivity<MarketingPresenterImpl2?>(), Market
             }
 
             it.putPlanText.setOnClickListener {
-                val labelData = mBinding.marketingPutTypeLayout.labelData
+                val labelData = mBinding.marketingPutTypeLayout.getLabelData()
                 // Empty labels are rejected only for these four distribute types. Any other type
                 // is submitted with an empty label list.
                 if (labelData.size == 0) {
-                    if (mBinding.marketingPutTypeLayout.distributeType == mBinding.marketingPutTypeLayout.TAG_CHECK_DEVICE) {
+                    if (mBinding.marketingPutTypeLayout.getDistributeType() == mBinding.marketingPutTypeLayout.TAG_CHECK_DEVICE) {
                         showToast(getString(R.string.please_add_the_specified_device))
                         return@setOnClickListener
-                    } else if (mBinding.marketingPutTypeLayout.distributeType == mBinding.marketingPutTypeLayout.TAG_TAG_DEVICE) {
+                    } else if (mBinding.marketingPutTypeLayout.getDistributeType() == mBinding.marketingPutTypeLayout.TAG_TAG_DEVICE) {
                         showToast(getString(R.string.please_select_the_device_label))
                         return@setOnClickListener
-                    } else if (mBinding.marketingPutTypeLayout.distributeType == mBinding.marketingPutTypeLayout.TAG_GOODS_CLASSIFY) {
+                    } else if (mBinding.marketingPutTypeLayout.getDistributeType() == mBinding.marketingPutTypeLayout.TAG_GOODS_CLASSIFY) {
                         showToast(getString(R.string.please_select_commodity_classification))
                         return@setOnClickListener
-                    } else if (mBinding.marketingPutTypeLayout.distributeType == mBinding.marketingPutTypeLayout.TAG_GOODS_APPOINT) {
+                    } else if (mBinding.marketingPutTypeLayout.getDistributeType() == mBinding.marketingPutTypeLayout.TAG_GOODS_APPOINT) {
                         showToast(getString(R.string.please_add_the_specified_product))
                         return@setOnClickListener
                     }
@@ -213,7 +213,7 @@ class MarketingUpdateActivity : BaseActivity<MarketingPresenterImpl2?>(), Market
                 mBinding.putPlanText.setEnabled(false)
 
                 try {
-                    val labelData = mBinding.marketingPutTypeLayout.labelData
+                    val labelData = mBinding.marketingPutTypeLayout.getLabelData()
 
                     // There is a single time pair. When the user has not picked a date, the
                     // original start or end time is sent unchanged. Otherwise the picked day is
@@ -261,7 +261,7 @@ class MarketingUpdateActivity : BaseActivity<MarketingPresenterImpl2?>(), Market
                         MarketingUpdateRequestBean(item.coverFlag,
                             item.id,
                             item.status?.toInt(),
-                            mBinding.marketingPutTypeLayout.distributeType.toString(),
+                            mBinding.marketingPutTypeLayout.getDistributeType().toString(),
                             "${item.ideaId}",
                             item.ideaName,
                             labelData,
@@ -288,7 +288,7 @@ class MarketingUpdateActivity : BaseActivity<MarketingPresenterImpl2?>(), Market
                     getString(R.string.ok))
             }
 
-            it.marketingPutTypeLayout.marketOpt = object : ScanController() {
+            it.marketingPutTypeLayout.setMarketOpt(object : ScanController {
                 override fun startScan() {
                     AndPermission.with(this@MarketingUpdateActivity)
                         .runtime()
@@ -302,7 +302,7 @@ class MarketingUpdateActivity : BaseActivity<MarketingPresenterImpl2?>(), Market
                         .start()
 
                 }
-            }
+            })
 
             it.priorityHighText.setOnClickListener {
                 selectHighPriority()
@@ -344,8 +344,8 @@ class MarketingUpdateActivity : BaseActivity<MarketingPresenterImpl2?>(), Market
         var calendarList = view.findViewById<CalendarList>(R.id.calendarList)
         // The picker opens on the currently chosen range, whether that came from the original
         // schedule or an earlier pick.
-        calendarList.initStartTime = DateUtils.getSpecifieDate(startDate)
-        calendarList.initEndTime = DateUtils.getSpecifieDate(endDate)
+        calendarList.setInitStartTime(DateUtils.getSpecifieDate(startDate))
+        calendarList.setInitEndTime(DateUtils.getSpecifieDate(endDate))
         calendarList.startInflateDate()
         var tvOk = view.findViewById<TextView>(R.id.tvOk)
         var ivClose = view.findViewById<ImageView>(R.id.ivClose)

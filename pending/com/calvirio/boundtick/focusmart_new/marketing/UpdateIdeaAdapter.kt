@@ -54,12 +54,12 @@ class UpdateIdeaAdapter(
 
 
                 holder.mBinding.marketingPreview.layoutParams = layoutParams
-                holder.mBinding.marketingPreview.realW = w.toFloat()
-                holder.mBinding.marketingPreview.realH = h.toFloat()
+                holder.mBinding.marketingPreview.setRealW(w.toFloat())
+                holder.mBinding.marketingPreview.setRealH(h.toFloat())
                 // The view gets the source size in realW/realH and the full 58dp box in
                 // showW/showH, while its layout params use the 90% size.
-                holder.mBinding.marketingPreview.showW = DensityUtils.getDp(58).toFloat()
-                holder.mBinding.marketingPreview.showH = DensityUtils.getDp(58).toFloat()
+                holder.mBinding.marketingPreview.setShowW(DensityUtils.getDp(58).toFloat())
+                holder.mBinding.marketingPreview.setShowH(DensityUtils.getDp(58).toFloat())
 
 
                 // Objects are added in list order. An exception part way through keeps the ones

@@ -21,6 +21,7 @@ import com.calvirio.boundtick.focusmart_new.bean.MaterialRequestBean
 import com.calvirio.boundtick.focusmart_new.material.filter.ContentTagBean
 import com.calvirio.boundtick.focusmart_new.material.filter.ContentType
 import com.calvirio.boundtick.focusmart_new.template_skin.PublicSkinListActivity
+import com.calvirio.boundtick.listener.ItemClickListener
 import com.calvirio.boundtick.util.PrismartUtils
 import com.calvirio.boundtick.util.ToastUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -49,7 +50,7 @@ class GoodsImageActivity : BaseActivity<MaterialPresenter>(), MaterialContract.M
         currentPage = 1
         this.pageSize = this@GoodsImageActivity.pageSize
         auditStatus = arrayListOf("2")
-        depth = true
+        isDepth = true
         mine = ""
         formats = ArrayList()
         tags = ArrayList()
@@ -101,8 +102,8 @@ class GoodsImageActivity : BaseActivity<MaterialPresenter>(), MaterialContract.M
         imgAdapter = GoodsImageAdapter(this)
         mBinding.rvGoodsImg.layoutManager = GridLayoutManager(this, 3)
         mBinding.rvGoodsImg.adapter = imgAdapter
-        imgAdapter.setMListener { data, _ -> onImageSelected(data) }
-        imgAdapter.setMPreviewListener { data, position -> onImagePreview(data, position) }
+        imgAdapter.mListener = ItemClickListener { data, _ -> onImageSelected(data) }
+        imgAdapter.mPreviewListener = ItemClickListener { data, position -> onImagePreview(data, position) }
     }
 
     private fun onImageSelected(data: MaterialBean) {
@@ -122,7 +123,7 @@ class GoodsImageActivity : BaseActivity<MaterialPresenter>(), MaterialContract.M
         // A null item with a real position gets an explanation dialog instead of a preview.
         if (data == null) {
             TipDialog.Builder(this).apply {
-                setMsgTxt(getString(R.string.text_explain_skin_default))
+                msgTxt = getString(R.string.text_explain_skin_default)
                 show()
             }
             return
@@ -276,7 +277,7 @@ class GoodsImageActivity : BaseActivity<MaterialPresenter>(), MaterialContract.M
 
         // Compares the number of items loaded with the server total. Once they are equal there is
         // nothing left to page, so load-more is turned off and the footer is shown.
-        when (imgAdapter.dataListCount) {
+        when (imgAdapter.getDataListCount()) {
             0 -> {
                 val name = materialRequestBean.name
                 if (name == null || name.isEmpty()) {
@@ -346,8 +347,8 @@ class GoodsImageActivity : BaseActivity<MaterialPresenter>(), MaterialContract.M
 
         mBinding.layoutFilterContent.apply {
             initContentType(contentTypeList)
-            setTagGroupClickListener { tagGroup -> mPresenter.getTagItemData(tagGroup) }
-            setConfirmListener { contentType, resolution, tags ->
+            tagGroupClickListener = { tagGroup -> mPresenter.getTagItemData(tagGroup) }
+            confirmListener = { contentType, resolution, tags ->
                 selectedTags.clear()
                 selectedTags.addAll(tags)
                 materialRequestBean.currentPage = 1

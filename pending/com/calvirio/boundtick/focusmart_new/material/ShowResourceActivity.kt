@@ -77,7 +77,7 @@ class ShowResourceActivity : BaseActivity<DownloadPresenter>(), DownloadContract
             else -> {
                 mBinding.videoView.let {
                     // A playback error shows a toast and closes the screen.
-                    it.setErrorListener {
+                    it.errorListener = {
                         showToast(getString(R.string.toast_video_play_fail))
                         finish()
                     }

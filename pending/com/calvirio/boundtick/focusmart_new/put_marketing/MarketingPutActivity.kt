@@ -72,8 +72,8 @@ class MarketingPutActivity : BaseActivity<LocationPresenterImpl>(), LocationCont
      */
     override fun getLocationResult(resultList: List<MaerketingLocationBean>) {
         if (resultList.isEmpty()) {
-            mBinding.emptyView.visibility = View.VISIBLE
-            mBinding.rvPutLocation.visibility = View.GONE
+            mBinding.emptyLayout.visibility = View.VISIBLE
+            mBinding.putLocationList.visibility = View.GONE
             return
         }
         // Taken from the first item because the adapter starts with index 0 selected.
@@ -83,13 +83,13 @@ class MarketingPutActivity : BaseActivity<LocationPresenterImpl>(), LocationCont
 
     override fun init() {
         mBinding = DataBindingUtil.setContentView(this, getLayoutId())
-        mBinding.layoutTitle.tvTitle.text = getString(R.string.text_put_marketing)
-        mBinding.layoutTitle.ivTitleBack.setOnClickListener(this)
-        mBinding.layoutTitle.tvTitleSecond.text = getString(R.string.launch_history)
-        mBinding.layoutTitle.tvTitleSecond.setOnClickListener(this)
-        mBinding.layoutTitle.tvTitleSecond.visibility = View.VISIBLE
-        mBinding.rvPutLocation.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        mBinding.rvPutLocation.adapter = locationAdapter
+        mBinding.titleLayout.tvTitle.text = getString(R.string.text_put_marketing)
+        mBinding.titleLayout.ivTitleBack.setOnClickListener(this)
+        mBinding.titleLayout.tvTitleSecond.text = getString(R.string.launch_history)
+        mBinding.titleLayout.tvTitleSecond.setOnClickListener(this)
+        mBinding.titleLayout.tvTitleSecond.visibility = View.VISIBLE
+        mBinding.putLocationList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mBinding.putLocationList.adapter = locationAdapter
         mBinding.materialAddLayout.setOnClickListener(this)
         mBinding.putMarketingList.layoutManager = LinearLayoutManager(this)
         // Adds 8dp above every row, including the first one.
@@ -134,7 +134,7 @@ class MarketingPutActivity : BaseActivity<LocationPresenterImpl>(), LocationCont
             showToast(getString(R.string.text_preview));
             return
         }
-        val tagList = checkAdapter.getData()
+        val tagList = checkAdapter.data
         if (tagList.isEmpty()) {
             showToast(getString(R.string.toast_add_material));
             return

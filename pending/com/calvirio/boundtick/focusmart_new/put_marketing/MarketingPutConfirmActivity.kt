@@ -302,7 +302,7 @@ class MarketingPutConfirmActivity : BaseActivity<MarketingPutPresenter>(), Marke
         val ivClose =inflate. findViewById<ImageView>(R.id.ivClose)
         val bottomDialog = BottomDialog(this, inflate)
         // The dialog takes four fifths of the screen height.
-        bottomDialog.height = ScreenUtils.getScreenSize(this)[1] * 4 / 5
+        bottomDialog.setHeight(ScreenUtils.getScreenSize(this)[1] * 4 / 5)
 
         ivClose.setOnClickListener { bottomDialog.dismiss() }
 
@@ -371,7 +371,7 @@ class MarketingPutConfirmActivity : BaseActivity<MarketingPutPresenter>(), Marke
                         val result = data.getStringExtra("SCAN_RESULT")
                         // A newline is appended to each scanned value before it is handed to the
                         // type layout.
-                        binding.marketingPutTypeLayout.getScanResult().invoke(result + "\n")
+                        binding.marketingPutTypeLayout.scanResult.invoke(result + "\n")
                     }
                 }
             }

@@ -62,7 +62,7 @@ class PutLocationAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerView.
         if (holder is ViewHolder) {
             val mBinding = holder.mBinding
             // The highlight is derived from select, so rows must be rebound after select changes.
-            mBinding.imgCheck.setImageResource(if (position == this.select) R.drawable.ic_icon_selected else R.mipmap.template_unselect)
+            mBinding.checkImage.setImageResource(if (position == this.select) R.drawable.ic_icon_selected else R.mipmap.template_unselect)
             mBinding.skinMaterialImage.setBackgroundResource(if (position == this.select) R.drawable.bg_check8 else R.drawable.bg_gray8)
             // Previews are never cached on disk and are fetched again on every bind.
             Glide.with(mContext).load(items[position].preview)
@@ -83,7 +83,7 @@ class PutLocationAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerView.
             LayoutInflater.from(mContext),
             R.layout.item_template_skin_mine, parent, false
         )
-        DensityUtils.expandTouchArea(bind.imgCheck,20);
+        DensityUtils.expandTouchArea(bind.checkImage,20);
         return ViewHolder(bind.root,bind);
     }
 

@@ -126,7 +126,7 @@ class GoodsChangePriceErrorAdapter(val context: Context, private val priceFails:
         viewHolder.mBinding.processMethod.text = context.getString(R.string.handle_type, priceFail.proposal)
 
         // The end marker is visible only under the last row.
-        viewHolder.mBinding.tvContentEnd.visibility = if (position == priceFails.size - 1) View.VISIBLE else View.GONE
+        viewHolder.mBinding.contentEnd.visibility = if (position == priceFails.size - 1) View.VISIBLE else View.GONE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -102,13 +102,13 @@ class TemplateAdapter(val mContext: Context, private val isShowDefTemplate: Bool
             // Narrow screens, 480 wide or less, get smaller text on all four labels.
             if (dw <= 480) {
                 holder.mBinding!!.tvGoodsCount.textSize =
-                    CommonUtils.sp2px(holder.mBinding!!.tvGoodsCount.context, 6f)
+                    CommonUtils.sp2px(holder.mBinding!!.tvGoodsCount.context, 6f).toFloat()
                 holder.mBinding!!.tvMarketing.textSize =
-                    CommonUtils.sp2px(holder.mBinding!!.tvMarketing.context, 6f)
+                    CommonUtils.sp2px(holder.mBinding!!.tvMarketing.context, 6f).toFloat()
                 holder.mBinding!!.tvTemplateName.textSize =
-                    CommonUtils.sp2px(holder.mBinding!!.tvTemplateName.context, 8f)
+                    CommonUtils.sp2px(holder.mBinding!!.tvTemplateName.context, 8f).toFloat()
                 holder.mBinding!!.tvTemplateState.textSize =
-                    CommonUtils.sp2px(holder.mBinding!!.tvTemplateName.context, 8f)
+                    CommonUtils.sp2px(holder.mBinding!!.tvTemplateName.context, 8f).toFloat()
             }
             if (position == 0 && "2" == type && isShowDefTemplate) {
                 // Both layouts are set in each branch because rows are recycled between the

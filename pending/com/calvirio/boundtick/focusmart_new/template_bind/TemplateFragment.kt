@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import com.calvirio.boundtick.listener.ItemClickListener
 import com.calvirio.boundtick.R
 import com.calvirio.boundtick.common.BaseFragment
+import com.calvirio.boundtick.focusmart_new.template_bind.TemplateListContract.TemplateListView
 import com.calvirio.boundtick.common.MyApplication
 import com.calvirio.boundtick.focusmart_new.template_release.SystemTemplateListActivity
 import com.calvirio.boundtick.focusmart_new.template_search.TemplateSearchActivity
@@ -43,7 +45,7 @@ class TemplateFragment : BaseFragment<TemplatePresenter>(), TemplateListView {
     private val adapter: TemplateAdapter by lazy {
         val mAdapter =
             TemplateAdapter(requireActivity(), showDefTemplate)
-        mAdapter.mPreviewListener = { templateBean: TemplateBean, position: Int ->
+        mAdapter.mPreviewListener = ItemClickListener { templateBean: TemplateBean, position: Int ->
             if (position == 0 && mAdapter.type == "2"
                 && showDefTemplate
             ) {
@@ -62,7 +64,7 @@ class TemplateFragment : BaseFragment<TemplatePresenter>(), TemplateListView {
                 }
             }
         }
-        mAdapter.mListener = { templateBean: TemplateBean, pos: Int ->
+        mAdapter.mListener = ItemClickListener { templateBean: TemplateBean, pos: Int ->
             selectTemplateBean = templateBean
             // 刷新recyclerView
             loadMoreWrapper?.notifyDataSetChanged()
@@ -192,7 +194,7 @@ class TemplateFragment : BaseFragment<TemplatePresenter>(), TemplateListView {
         if (templateInfo == null) {
             showToast(getString(R.string.toast_not_find_preview))
         } else {
-            val preViewImageList: MutableList<String?> = ArrayList()
+            val preViewImageList: MutableList<String> = ArrayList()
             // Images are gathered per page in a fixed order: bound thumbnails, unbound thumbnails,
             // then the page preview. Null or empty entries are skipped.
             for (page in templateInfo.pageList) {

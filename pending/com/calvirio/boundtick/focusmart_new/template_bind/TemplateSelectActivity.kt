@@ -17,7 +17,7 @@ import com.calvirio.boundtick.util.ToastUtils
  * Lets the user pick a template from three tabbed lists, then opens TemplateBindActivity either
  * for goods selection or for device selection with that template.
  */
-class TemplateSelectActivity : BaseActivity<TemplateSelectPresenterImpl>(), TemplateSelectContract.ToastView {
+class TemplateSelectActivity : BaseActivity<TemplateSelectPresenterImpl>(), TemplateSelectContract.View2 {
 
     private lateinit var binding: ActivityFocusBindTemplateBinding  //数据绑定类
     private lateinit var tabTitles: Array<String>  //导航标签
@@ -89,7 +89,7 @@ class TemplateSelectActivity : BaseActivity<TemplateSelectPresenterImpl>(), Temp
         // If the current page's fragment has not been created yet, target is null and a null
         // template is sent.
         val target = fragmentCache[tabTitles[binding.vpFragment.currentItem]]
-        selectedTemplate = target?.templateBean
+        selectedTemplate = target?.getTemplateBean()
         intent.putExtra("intent_template_id", selectedTemplate)
         intent.putExtra("intent_su_guo", false)
         intent.putExtra("is_show_select_goods", true)
@@ -102,7 +102,7 @@ class TemplateSelectActivity : BaseActivity<TemplateSelectPresenterImpl>(), Temp
     private fun onBindClick(binding: ActivityFocusBindTemplateBinding, view: View) {
         val intent = Intent(this, TemplateBindActivity::class.java)
         val target = fragmentCache[tabTitles[binding.vpFragment.currentItem]]
-        selectedTemplate = target?.templateBean
+        selectedTemplate = target?.getTemplateBean()
         intent.putExtra("intent_template_id", selectedTemplate)
         intent.putExtra("intent_su_guo", false)
         // Same as onSelectGoodsClick except that the goods-selection step is not shown.

@@ -133,7 +133,7 @@ class TemplateSearchActivity : BaseActivity<TemplateSelectPresenterImpl>(), Temp
     private fun initHsHandler() {
         hsHandler = SafeHandler()
         hsHandler.setHandler(object : SafeHandler.MessageCallback {
-            override fun onMessage(msg: Message, o: Any?) {
+            override fun handleMessage(msg: Message, o: Any?) {
                 if (msg.what == messageWhat) {
                     val tex = msg.obj as String
 
@@ -156,7 +156,7 @@ class TemplateSearchActivity : BaseActivity<TemplateSelectPresenterImpl>(), Temp
                         binding.searchContainer.visibility = View.GONE
                         // The search name is set before the refresh so the reload picks it up.
                         // Only the visible tab reloads here.
-                        TemplateFragment.setSearchName(tex)
+                        TemplateFragment.searchName = tex
                         fragments[tabTitles[binding.tabLayout.selectedTabPosition]]?.onRefresh()
                     }
                 }
@@ -181,7 +181,7 @@ class TemplateSearchActivity : BaseActivity<TemplateSelectPresenterImpl>(), Temp
         }
         // The selection is cleared after it is copied, so the list shows nothing selected on
         // return.
-        fragments[tabTitles[binding.vpFragment.currentItem]]?.setSelectTemplateBean(null)
+        fragments[tabTitles[binding.vpFragment.currentItem]]?.selectTemplateBean = null
         intent.putExtra("intent_template_id", selectedBean)
         intent.putExtra("intent_su_guo", false)
         intent.putExtra("is_show_select_goods", false)
@@ -195,7 +195,7 @@ class TemplateSearchActivity : BaseActivity<TemplateSelectPresenterImpl>(), Temp
         } catch (e: Exception) {
             null
         }
-        fragments[tabTitles[binding.vpFragment.currentItem]]?.setSelectTemplateBean(null)
+        fragments[tabTitles[binding.vpFragment.currentItem]]?.selectTemplateBean = null
         intent.putExtra("intent_template_id", selectedBean)
         intent.putExtra("intent_su_guo", false)
         // Same as openBindWithoutGoods except that this shows the goods selection.
@@ -209,7 +209,7 @@ class TemplateSearchActivity : BaseActivity<TemplateSelectPresenterImpl>(), Temp
         fragments.clear()
         // The search name is set on the TemplateFragment class, not on this instance, so it is
         // reset here to keep later screens from inheriting the filter.
-        TemplateFragment.setSearchName(null)
+        TemplateFragment.searchName = null
     }
 
     private fun onSearchFocus(view: View?) {
@@ -219,7 +219,7 @@ class TemplateSearchActivity : BaseActivity<TemplateSelectPresenterImpl>(), Temp
 
     private fun onClearSearchClick(view: View?) {
         binding.etSearch.setText("")
-        TemplateFragment.setSearchName(null)
+        TemplateFragment.searchName = null
     }
 
     private fun onClearHistoryClick(view: View?) {

@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
+import com.calvirio.boundtick.listener.ItemClickListener
 import com.calvirio.boundtick.R
 import com.calvirio.boundtick.bean.ResultListBean
 import com.calvirio.boundtick.common.BaseActivity
@@ -43,7 +44,7 @@ class PublicSkinListActivity : BaseActivity<MaterialPresenter>(), MaterialContra
 
     override fun getPresenter(): MaterialPresenter {
         // The presenter works in public mode for this screen.
-        return MaterialPresenter().apply { setPublic(true) }
+        return MaterialPresenter().apply { isPublic = true }
     }
 
     override fun init() {
@@ -55,7 +56,7 @@ class PublicSkinListActivity : BaseActivity<MaterialPresenter>(), MaterialContra
                 catalog = "0"
                 pageSize = this@PublicSkinListActivity.pageSize
                 auditStatus = arrayListOf("2")
-                depth = true
+                isDepth = true
                 mine = ""
                 formats = ArrayList()
             }
@@ -129,7 +130,7 @@ class PublicSkinListActivity : BaseActivity<MaterialPresenter>(), MaterialContra
                 when (tags.size) {
                     0 -> binding.tvFilterTags.visibility = View.GONE
                     1 -> {
-                        binding.tvFilterTags.text = tags[0].pName ?: tags[0].name
+                        binding.tvFilterTags.text = tags[0].getpName() ?: tags[0].name
                         binding.tvFilterTags.visibility = View.VISIBLE
                     }
                     else -> {
@@ -204,7 +205,7 @@ class PublicSkinListActivity : BaseActivity<MaterialPresenter>(), MaterialContra
         })
 
         imgAdapter = PublicSkinAdapter(this).apply {
-            mListener = { data, position ->
+            mListener = ItemClickListener { data, position ->
                 onDownloadItem(data, position)
             }
         }
@@ -279,7 +280,7 @@ class PublicSkinListActivity : BaseActivity<MaterialPresenter>(), MaterialContra
         // Page 1 replaces the list and later pages are appended, so currentPage has to be set
         // before the request is sent.
         imgAdapter.addAll(refreshList, materialRequest.currentPage == 1)
-        val listSize = imgAdapter.dataListCount
+        val listSize = imgAdapter.getDataListCount()
         // No items at all hides the list and shows the empty view.
         if (listSize == 0) {
             binding.layoutEmpty.visibility = View.VISIBLE
@@ -310,7 +311,7 @@ class PublicSkinListActivity : BaseActivity<MaterialPresenter>(), MaterialContra
         binding.layoutDrawer.openDrawer(Gravity.LEFT)
     }
 
-    override fun resolutionResult(resolutionData: MutableList<String>) {
+    override fun resolutionResult(resolutionData: List<String>) {
         binding.layoutFilterContent.resolutionData(resolutionData)
     }
 

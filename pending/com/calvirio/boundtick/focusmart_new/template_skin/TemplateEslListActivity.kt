@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.calvirio.boundtick.listener.ItemClickListener
 import com.calvirio.boundtick.R
 import com.calvirio.boundtick.common.BaseActivity
 import com.calvirio.boundtick.databinding.ActivityEslListTemplateBinding
@@ -19,7 +20,7 @@ class TemplateEslListActivity : BaseActivity<TemplatePresenter>(), TemplateSkinC
     private val adapter by lazy {
         TemplateEslAdapter(this).apply {
             // Only the clicked item is used; the second callback argument is ignored.
-            mListener = { it, _ -> onItemClicked(it) }
+            mListener = ItemClickListener { it, _ -> onItemClicked(it) }
         }
     }
     override fun getLayoutId(): Int {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.calvirio.boundtick.listener.ItemClickListener
 import com.calvirio.boundtick.R
 import com.calvirio.boundtick.common.BaseActivity
 import com.calvirio.boundtick.common.ConfirmDialog
@@ -40,7 +41,7 @@ class TemplateSkinActivity : BaseActivity<TemplateSkinPresenter>(), SkinContract
     // 选中绑定模板的皮肤时，取消未绑定模板列表的选中
     private val bindSkinAdapter by lazy {
         SkinNameAdapter(this).apply {
-            mListener = { item, position ->
+            mListener = ItemClickListener { item, position ->
                 unbindSkinAdapter.checkItem(-1)
                 mPresenter.getMaterialList(item)
             }
@@ -48,9 +49,9 @@ class TemplateSkinActivity : BaseActivity<TemplateSkinPresenter>(), SkinContract
     }
 
     // 选中未绑定模板的皮肤时，取消绑定模板列表的选中
-    private val unbindSkinAdapter by lazy {
+    private val unbindSkinAdapter: SkinNameAdapter by lazy {
         SkinNameAdapter(this).apply {
-            mListener = { item, position ->
+            mListener = ItemClickListener { item, position ->
                 bindSkinAdapter.checkItem(-1)
                 mPresenter.getMaterialList(item)
             }
@@ -59,12 +60,12 @@ class TemplateSkinActivity : BaseActivity<TemplateSkinPresenter>(), SkinContract
 
     private val materialAdapter by lazy {
         MineSkinAdapter(this).apply {
-            mListener = { item, position ->
+            mListener = ItemClickListener { item, position ->
                 if (!bindSkinAdapter.upDataMaterial(item)) {
                     unbindSkinAdapter.upDataMaterial(item)
                 }
             }
-            mPreviewListener = { item, _ ->
+            mPreviewListener = ItemClickListener { item, _ ->
                 if (item != null) {
                     val intent = Intent(this@TemplateSkinActivity, ShowResourceActivity::class.java)
                     intent.putExtra("intent_key", item.url)

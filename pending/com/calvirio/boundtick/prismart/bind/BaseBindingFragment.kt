@@ -23,6 +23,7 @@ import com.calvirio.boundtick.bean.BindDataBean
 import com.calvirio.boundtick.bean.BindGoodsBean
 import com.calvirio.boundtick.common.BaseFragment
 import com.calvirio.boundtick.common.MyApplication
+import com.calvirio.boundtick.common.TipDialog
 import com.calvirio.boundtick.common.ScanActivityProvider
 import com.calvirio.boundtick.databinding.FragmentPriceBindBinding
 import com.calvirio.boundtick.login.LoginActivity
@@ -35,7 +36,7 @@ import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.runtime.Permission
 
 abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() {
-    private lateinit var mBinding: FragmentPriceBindBinding
+    protected lateinit var mBinding: FragmentPriceBindBinding
 
     private var scanType = -1
     private var screenCount = 4
@@ -75,10 +76,10 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
         )
 
         // 2 设置适配器
-        mBinding.m.adapter = adapter
+        mBinding.rvBindGoodsCount.adapter = adapter
 
         // 3 设置布局管理器
-        mBinding.m.layoutManager =
+        mBinding.rvBindGoodsCount.layoutManager =
             LinearLayoutManager(activity).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
@@ -86,22 +87,22 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
         // TemplateBindFragment keeps its own styling. Other subclasses get 12 dp side padding on e
         // and white backgrounds on e, p and q.
         if (this !is TemplateBindFragment) {
-            mBinding.e.setPadding(DensityUtils.getDp(12).toInt(), 0, DensityUtils.getDp(12).toInt(), 0)
-            mBinding.e.setBackgroundResource(R.color.white)
-            mBinding.p.setBackgroundResource(R.color.white)
-            mBinding.q.setBackgroundResource(R.color.white)
+            mBinding.llParent.setPadding(DensityUtils.getDp(12).toInt(), 0, DensityUtils.getDp(12).toInt(), 0)
+            mBinding.llParent.setBackgroundResource(R.color.white)
+            mBinding.viewDivider1.setBackgroundResource(R.color.white)
+            mBinding.viewDivider2.setBackgroundResource(R.color.white)
         }
 
         // 4 设置数量的点击监听
         adapter.setAdapterItemClickListener { newCount ->
-            val currentCount = mBinding.e.childCount
+            val currentCount = mBinding.llParent.childCount
 
             when {
                 newCount > currentCount -> {
                     // New rows continue the numbering. For example, going from 2 to 4 creates
                     // items 2 and 3.
                     for (index in 0 until newCount - currentCount) {
-                        mBinding.e.addView(createItem(currentCount + index))
+                        mBinding.llParent.addView(createItem(currentCount + index))
                     }
                 }
                 newCount < currentCount -> {
@@ -110,7 +111,7 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
                     // going from 4 to 2 removes rows 3 then 2 and resets attributes[3] and
                     // attributes[2].
                     for (index in currentCount downTo newCount + 1) {
-                        mBinding.e.removeViewAt(index - 1)
+                        mBinding.llParent.removeViewAt(index - 1)
                         attributes[index - 1].sku = ""
                         attributes[index - 1].itemName = ""
                         attributes[index - 1].info = ""
@@ -149,7 +150,7 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
         // Only the first option's count of rows is created at start, while all slots already
         // exist.
         for (index in 0 until defaultCount.toInt()) {
-            mBinding.e.addView(createItem(index))
+            mBinding.llParent.addView(createItem(index))
         }
 
         getEditTextAt(0)?.let {
@@ -164,12 +165,12 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
         // 透明的按钮图
         val colorDrawable = ColorDrawable(0xFFFFFF)
         // 0xFFFFFF has a zero alpha byte, so the drawable draws nothing.
-        mBinding.i.buttonDrawable = colorDrawable
-        mBinding.j.buttonDrawable = colorDrawable
+        mBinding.rbBindH.buttonDrawable = colorDrawable
+        mBinding.rbBindV.buttonDrawable = colorDrawable
 
         // 扫码按钮
-        mBinding.c.setOnClickListener(onScanClickListener)
-        mBinding.l.setOnKeyListener(onKeyListener)
+        mBinding.bindSysBtn3.setOnClickListener(onScanClickListener)
+        mBinding.rightEdi4.setOnKeyListener(onKeyListener)
 
         // This must run before setupGoodsCountList, whose fallback options read screenCount.
         screenCount = setGoodsCount()
@@ -200,24 +201,24 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
         // goods code with position -1.
         when {
             deviceCode.length == 18 -> {
-                Log.i(logTag, "价签")
-                mBinding.l.setText(deviceCode)
+                Log.i(TAG, "价签")
+                mBinding.rightEdi4.setText(deviceCode)
                 checkAndSubmit()
                 // 友盟统计
                 MobclickAgent.onEvent(MyApplication.getContext(), "get_device_by_id")
             }
 
             deviceCode.length == 11 && deviceCode.contains("-") -> {
-                Log.i(logTag, "价签")
-                mBinding.l.setText(deviceCode)
+                Log.i(TAG, "价签")
+                mBinding.rightEdi4.setText(deviceCode)
                 checkAndSubmit()
                 // 友盟统计
                 MobclickAgent.onEvent(MyApplication.getContext(), "get_device_by_id")
             }
 
             deviceCode.length == 6 && PrismartUtils.judgeContainsStr(deviceCode) -> {
-                Log.i(logTag, "价签")
-                mBinding.l.setText(deviceCode)
+                Log.i(TAG, "价签")
+                mBinding.rightEdi4.setText(deviceCode)
                 checkAndSubmit()
                 // 友盟统计
                 MobclickAgent.onEvent(MyApplication.getContext(), "get_device_by_id")
@@ -259,7 +260,7 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
     }
 
     private fun handleEnterSubmit() {
-        val inputMac = mBinding.l.text.toString().trim()
+        val inputMac = mBinding.rightEdi4.text.toString().trim()
         if (inputMac.isEmpty()) {
             // The submit runs after a delay, so the alert is skipped if the fragment is no longer
             // attached.
@@ -284,7 +285,7 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
     }
 
     private fun onScanButtonClick(view: View) {
-        Log.i(logTag, "设备扫描")
+        Log.i(TAG, "设备扫描")
         AndPermission
             .with(context)
             .runtime()
@@ -301,7 +302,7 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
     }
 
     protected fun checkAndSubmit() {
-        val mac = mBinding.l.text.toString().trim()
+        val mac = mBinding.rightEdi4.text.toString().trim()
         // 判空
         if (mac.isEmpty()) {
             showAlertDialog(getString(R.string.please_input_priceid))
@@ -325,7 +326,7 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
             )
 
             // 设置新值
-            mBinding.l.setText(eslid)
+            mBinding.rightEdi4.setText(eslid)
         }
 
         hideKeyboard()
@@ -334,7 +335,7 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
     }
 
     private fun submitBindData() {
-        val eslId = mBinding.l.text.toString().trim()
+        val eslId = mBinding.rightEdi4.text.toString().trim()
         val priceBindBean = PriceBindBean()
         priceBindBean.setESLID(eslId)
         priceBindBean.setBak("")
@@ -360,7 +361,7 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
         when (status) {
             1111 -> {
                 showAlertDialog(
-                    getString(R.string.toast_find_esl_empty_goods, mBinding.l.text.toString().trim()),
+                    getString(R.string.toast_find_esl_empty_goods, mBinding.rightEdi4.text.toString().trim()),
                 )
             }
 
@@ -428,7 +429,7 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
     }
 
     private fun clearAndFocusInput() {
-        val input = mBinding.l
+        val input = mBinding.rightEdi4
         input.setText("")
         input.isFocusable = true
         input.requestFocus()
@@ -479,7 +480,7 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
             if (curGoodsPosition == -1) {
                 // On cancel, a goods code typed into l is cleared. For a row, focus returns to
                 // that row 50 ms later with its text selected.
-                mBinding.l.setText("")
+                mBinding.rightEdi4.setText("")
             } else {
                 Handler(Looper.myLooper()!!)
                     .postDelayed({
@@ -496,7 +497,7 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
 
         // 5 点击回调
         adapter.setAdapterItemClickListener { goods, position ->
-            Log.i(logTag, "点击了===" + goods.attribute.itemName)
+            Log.i(TAG, "点击了===" + goods.attribute.itemName)
 
             // 说明输入的是商品编码
             if (curGoodsPosition == -1) {
@@ -510,6 +511,17 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
 
             handleDialogSelectedItem(goods, curGoodsPosition)
             alertDialog.dismiss()
+        }
+    }
+
+    /**
+     * Shows message in the prompt dialog, with a close button.
+     */
+    protected fun showMessageDialog(context: Context?, message: String) {
+        if (context == null) return
+        TipDialog.Builder(context).apply {
+            msgTxt = message
+            show()
         }
     }
 
@@ -534,7 +546,7 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Log.i(logTag, "PriceBind   resultCode" + resultCode)
+        Log.i(TAG, "PriceBind   resultCode" + resultCode)
         if (resultCode == Activity.RESULT_OK && data != null) {
             // A result with no pending scan type is ignored. 9000 marks a device scan started by
             // onScanButtonClick, and any other value is taken as the row whose field receives the
@@ -545,7 +557,7 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
             if (scanType == 9000) {
                 getDeviceCode(scanResult)
             } else {
-                Log.i(logTag, "商品编码")
+                Log.i(TAG, "商品编码")
                 getEditTextAt(scanType)?.setText(scanResult)
                 queryGoods(scanType)
             }
@@ -572,8 +584,8 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
      * Positions at or beyond the current child count of e yield null.
      */
     protected fun getEditTextAt(position: Int): EditText? =
-        if (mBinding.e.childCount > position) {
-            val itemView = mBinding.e.getChildAt(position)
+        if (mBinding.llParent.childCount > position) {
+            val itemView = mBinding.llParent.getChildAt(position)
             itemView.findViewById<EditText>(R.id.et_item_goods_sku)
         } else {
             null
@@ -587,15 +599,14 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
         }
     }
 
-    protected fun getBinding(): FragmentPriceBindBinding = mBinding
+    protected val binding: FragmentPriceBindBinding get() = mBinding
 
     protected fun setBinding(binding: FragmentPriceBindBinding) {
         this.mBinding = binding
     }
 
-    protected fun getAttributes(): ArrayList<AllStarGoodsBean.Attribute> {
-        return attributes
-    }
+    protected val attributes2: ArrayList<AllStarGoodsBean.Attribute>
+        get() = attributes
 
     protected fun setAttributes(attributes: ArrayList<AllStarGoodsBean.Attribute>) {
         this.attributes = attributes

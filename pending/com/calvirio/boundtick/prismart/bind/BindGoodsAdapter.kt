@@ -15,9 +15,9 @@ class BindGoodsAdapter(
   var mList: List<AllStarGoodsBean.PageData>
 ) : RecyclerView.Adapter<BindGoodsAdapter.ViewHolder>() {
   private val priceFormat = "%s:  %s"
-  private var itemClickListener: ((AllStarGoodsBean.PageData?, Int) -> Unit)? = null
+  private var itemClickListener: ((AllStarGoodsBean.PageData, Int) -> Unit)? = null
 
-  fun setAdapterItemClickListener(listener: ((AllStarGoodsBean.PageData?, Int) -> Unit)) {
+  fun setAdapterItemClickListener(listener: ((AllStarGoodsBean.PageData, Int) -> Unit)) {
     this.itemClickListener = listener
   }
 

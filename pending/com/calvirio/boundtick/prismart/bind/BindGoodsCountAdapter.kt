@@ -40,14 +40,14 @@ class BindGoodsCountAdapter(
     // Background and text colour are set in both branches so recycled views never keep a stale
     // highlight.
     if (selectPosition == position) {
-      vh.mBinding.goodsCount.background = mContext.resources.getDrawable(R.drawable.rb_bg_check)
-      vh.mBinding.goodsCount.setTextColor(mContext.resources.getColor(R.color.main_blue))
+      vh.mBinding.tv.background = mContext.resources.getDrawable(R.drawable.rb_bg_check)
+      vh.mBinding.tv.setTextColor(mContext.resources.getColor(R.color.main_blue))
     } else {
-      vh.mBinding.goodsCount.background = mContext.resources.getDrawable(R.drawable.rb_bg_uncheck_2)
-      vh.mBinding.goodsCount.setTextColor(mContext.resources.getColor(R.color.black))
+      vh.mBinding.tv.background = mContext.resources.getDrawable(R.drawable.rb_bg_uncheck_2)
+      vh.mBinding.tv.setTextColor(mContext.resources.getColor(R.color.black))
     }
 
-    vh.mBinding.goodsCount.text = mList[position]
+    vh.mBinding.tv.text = mList[position]
 
     vh.itemView.setOnClickListener {
       selectPosition = position

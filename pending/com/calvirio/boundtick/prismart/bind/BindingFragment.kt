@@ -27,6 +27,7 @@ import com.calvirio.boundtick.bean.Tag
 import com.calvirio.boundtick.common.MyApplication
 import com.calvirio.boundtick.common.ScanActivityProvider
 import com.calvirio.boundtick.prismart.bean.PriceBindBean
+import com.calvirio.boundtick.prismart.bind.TemplateBindContract.BindingView
 import com.calvirio.boundtick.util.DateUtils
 import com.calvirio.boundtick.util.ResultMessages
 import com.calvirio.boundtick.util.ToastUtils
@@ -101,7 +102,7 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
                 }
             }
         } catch (e: Exception) {
-            Log.e(logTag,"后台配置的，绑定商品的扩展字段格式不正确！！！")
+            Log.e(TAG,"后台配置的，绑定商品的扩展字段格式不正确！！！")
         }
         return inflate
     }
@@ -153,7 +154,7 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
             ScanActivityProvider.getScanActivity()
         )
         // scanType records which row the scan result belongs to; the request code is 1.
-        fragment.scanType = i
+        fragment.setScanType(i)
         fragment.startActivityForResult(intent, 1)
     }
 
@@ -260,12 +261,12 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
     private fun focusNextItem(position: Int, fragment: BindingFragment) {
         val newPosition = position + 1
         // Past the last goods row, focus moves to the device code field.
-        if (newPosition < fragment.binding.llGoods.childCount) {
+        if (newPosition < fragment.binding.llParent.childCount) {
             fragment.getEditTextAt(newPosition)?.requestFocus()
             fragment.getEditTextAt(newPosition)?.findFocus()
         } else {
-            fragment.binding.etDeviceCode.requestFocus()
-            fragment.binding.etDeviceCode.findFocus()
+            fragment.binding.rightEdi4.requestFocus()
+            fragment.binding.rightEdi4.findFocus()
         }
     }
 
@@ -299,7 +300,7 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
      * after a successful bind.
      */
     private fun resetAllItems() {
-        val childCount = binding.llGoods.childCount
+        val childCount = binding.llParent.childCount
         for (i in 0 until childCount) {
             getEditTextAt(i)?.setText("")
             getTvNameValue(i)?.visibility = View.GONE
@@ -317,7 +318,7 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
             attribute.setEanList(ArrayList())
             attribute.setCreate(false)
         }
-        binding.etDeviceCode.setText("")
+        binding.rightEdi4.setText("")
         getEditTextAt(0)?.requestFocus()
         getEditTextAt(0)?.findFocus()
     }
@@ -384,15 +385,15 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
     }
 
 
-    override fun getDeviceCodeResult(dataList: MutableList<String>?, status: Int) {
+    override fun getDeviceCodeResult(dataList: List<String>?, status: Int) {
         // Any status other than 1001 is handled by processResponse.
         if (status == 1001) {
             if (dataList.isNullOrEmpty()) {
                 val string = getString(com.calvirio.boundtick.R.string.toast_no_bind_device)
                 showAlertDialog(string)
-                binding.etDeviceCode.requestFocus()
-                binding.etDeviceCode.findFocus()
-                binding.etDeviceCode.selectAll()
+                binding.rightEdi4.requestFocus()
+                binding.rightEdi4.findFocus()
+                binding.rightEdi4.selectAll()
             } else {
                 // Duplicates collapse first: ["A","A"] counts as one device and fills the field,
                 // while ["A","B"] shows the multiple-device alert.
@@ -400,12 +401,12 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
                     //多个设备码
                     val string = getString(com.calvirio.boundtick.R.string.toast_bind_more_device)
                     showAlertDialog(string)
-                    binding.etDeviceCode.requestFocus()
-                    binding.etDeviceCode.findFocus()
-                    binding.etDeviceCode.selectAll()
+                    binding.rightEdi4.requestFocus()
+                    binding.rightEdi4.findFocus()
+                    binding.rightEdi4.selectAll()
                 } else {
                     // Every entry is equal here, so the first one is the device code.
-                    binding.etDeviceCode.setText(dataList?.get(0))
+                    binding.rightEdi4.setText(dataList?.get(0))
                     checkAndSubmit()
                 }
             }
@@ -416,15 +417,15 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
 
     fun getTvNameStateValue(position: Int): TextView? {
         // Returns null when the row index is beyond the inflated rows.
-        if (binding.llGoods.childCount > position) {
-            return binding.llGoods.getChildAt(position).findViewById(R.id.tv_to_add)
+        if (binding.llParent.childCount > position) {
+            return binding.llParent.getChildAt(position).findViewById(R.id.tv_to_add)
         }
         return null
     }
 
     fun getTvNameValue(position: Int): TextView? {
-        if (binding.llGoods.childCount > position) {
-            return binding.llGoods.getChildAt(position).findViewById(R.id.tv_item_goods_name_value)
+        if (binding.llParent.childCount > position) {
+            return binding.llParent.getChildAt(position).findViewById(R.id.tv_item_goods_name_value)
         }
         return null
     }
@@ -446,11 +447,11 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
                 }
             } else {
                 //弹窗提示，商品不存在
-                var msg = getString(R.string.toast_find_esl_empty_goods, binding.etDeviceCode.text.toString().trim())
+                var msg = getString(R.string.toast_find_esl_empty_goods, binding.rightEdi4.text.toString().trim())
                 showAlertDialog(msg)
             }
             // Selects the whole device code so the next scan or typing replaces it.
-            binding.etDeviceCode.setSelection(0, binding.etDeviceCode.text.length)
+            binding.rightEdi4.setSelection(0, binding.rightEdi4.text.length)
         } else {
             if (dataLIst.isNullOrEmpty()) {
                 // Not-found handling runs after a 200 ms delay.
@@ -465,12 +466,12 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
 
                 //跳转焦点至下一个item，或底下的设备码输入框
                 val newPosition = goodsPosition + 1
-                if (newPosition < binding.llGoods.childCount) {
+                if (newPosition < binding.llParent.childCount) {
                     getEditTextAt(newPosition)?.requestFocus()
                     getEditTextAt(newPosition)?.findFocus()
                 } else {
-                    binding.etDeviceCode.requestFocus()
-                    binding.etDeviceCode.findFocus()
+                    binding.rightEdi4.requestFocus()
+                    binding.rightEdi4.findFocus()
                 }
             }
         }
@@ -554,31 +555,31 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
     }
 
     private fun getSkuView(item: Int): TextView? {
-        if (binding.llGoods.childCount > item) {
-            return binding.llGoods.getChildAt(item).findViewById(R.id.tv_sku)
+        if (binding.llParent.childCount > item) {
+            return binding.llParent.getChildAt(item).findViewById(R.id.tv_sku)
         }
         return null
     }
     private fun getEanView(item: Int): TextView? {
-        if (binding.llGoods.childCount > item) {
-            return binding.llGoods.getChildAt(item).findViewById(R.id.tv_ean)
+        if (binding.llParent.childCount > item) {
+            return binding.llParent.getChildAt(item).findViewById(R.id.tv_ean)
         }
         return null
     }
     private fun getGoodsStateView(item: Int): TextView? {
-        if (binding.llGoods.childCount > item) {
-            return binding.llGoods.getChildAt(item).findViewById(R.id.tv_goods_state)
+        if (binding.llParent.childCount > item) {
+            return binding.llParent.getChildAt(item).findViewById(R.id.tv_goods_state)
         }
         return null
     }
     private fun getGoodsInfoLayout(item: Int): LinearLayout? {
-        if (binding.llGoods.childCount > item) {
-            return binding.llGoods.getChildAt(item).findViewById(R.id.ll_goods_info)
+        if (binding.llParent.childCount > item) {
+            return binding.llParent.getChildAt(item).findViewById(R.id.ll_goods_info)
         }
         return null
     }
     override fun submitData(bean: BindDataBean) {
-        mPresenter.submitData(bean,null,binding.llGoods.childCount)
+        mPresenter.submitData(bean,null,binding.llParent.childCount)
         // Location upload is attempted after every submit and is limited by the daily check
         // inside.
         uploadPositionInfo()
@@ -593,11 +594,11 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
             Handler(Looper.myLooper()!!).postDelayed(Runnable {
                 onBindFinished(this, isFinish)
             }, 200)
-            Log.i(logTag, "更新UI完毕")
+            Log.i(TAG, "更新UI完毕")
         } else {
             showMessageDialog(activity, message)
-            binding.etDeviceCode.setSelection(binding.etDeviceCode.text.length)
-            binding.etDeviceCode.selectAll()
+            binding.rightEdi4.setSelection(binding.rightEdi4.text.length)
+            binding.rightEdi4.selectAll()
         }
     }
 
@@ -608,7 +609,7 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
         // A null or empty result array is handled by status alone.
         if (jsonArr == null || jsonArr.length() == 0) {
             processResponse(status)
-            binding.etDeviceCode.setSelection(0, binding.etDeviceCode.text.length)
+            binding.rightEdi4.setSelection(0, binding.rightEdi4.text.length)
             return
         }
         val len = jsonArr.length()
@@ -631,7 +632,7 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
             Handler(Looper.myLooper()!!).postDelayed(Runnable {
                 onBindSucceeded(this)
             }, 200)
-            Log.i(logTag, "更新UI完毕")
+            Log.i(TAG, "更新UI完毕")
             // Cleared only after an all-success result.
             SpUtils.putPrismartString(activity, "bing_list", "")
         } else {
@@ -639,7 +640,7 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
                 val prisMartMessage1 = ResultMessages.getPrisMartMessage(code.bak)
                 showAlertDialog(prisMartMessage1)
             }
-            binding.etDeviceCode.setSelection(0, binding.etDeviceCode.text.length)
+            binding.rightEdi4.setSelection(0, binding.rightEdi4.text.length)
         }
     }
 

@@ -21,6 +21,7 @@ import com.calvirio.boundtick.bean.BindDataBean
 import com.calvirio.boundtick.common.MyApplication
 import com.calvirio.boundtick.common.ScanActivityProvider
 import com.calvirio.boundtick.prismart.bean.PriceBindBean
+import com.calvirio.boundtick.prismart.bind.TemplateBindContract.BindingView
 import com.calvirio.boundtick.prismart.suguo.GoodsModifyActivity
 import com.calvirio.boundtick.util.ResultMessages
 import com.calvirio.boundtick.util.ToastUtils
@@ -70,7 +71,7 @@ class SuGuoBindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
                 val permissionOn = Intent(activity, ScanActivityProvider.getScanActivity())
                 // Records which row asked for the scan, so the scan result can be applied to that
                 // row.
-                scanType = position
+                setScanType(position)
                 startActivityForResult(permissionOn, 1)
             }.onDenied {
                 showAlertDialog(getString(R.string.toast_camera_permission))
@@ -110,22 +111,22 @@ class SuGuoBindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
         // With no device found, the input is refocused and selected so the next entry replaces it.
         if (dataList.isNullOrEmpty()) {
             showAlertDialog(getString(R.string.toast_no_bind_device))
-            binding.skuInput.requestFocus()
-            binding.skuInput.findFocus()
-            binding.skuInput.selectAll()
+            binding.rightEdi4.requestFocus()
+            binding.rightEdi4.findFocus()
+            binding.rightEdi4.selectAll()
             return
         }
         //可能存在多个设备
         val contiueSubmit = HashSet(dataList).size <= 1
         if (contiueSubmit) {
             //更新数据
-            binding.skuInput.setText(dataList[0])
+            binding.rightEdi4.setText(dataList[0])
             checkAndSubmit()
         } else {
             showAlertDialog(getString(R.string.toast_bind_more_device))
-            binding.skuInput.requestFocus()
-            binding.skuInput.findFocus()
-            binding.skuInput.selectAll()
+            binding.rightEdi4.requestFocus()
+            binding.rightEdi4.findFocus()
+            binding.rightEdi4.selectAll()
         }
     }
 
@@ -157,7 +158,7 @@ class SuGuoBindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
                     showAlertDialog(
                         getString(
                             R.string.toast_find_esl_empty_goods,
-                            binding.skuInput.text.toString().trim()
+                            binding.rightEdi4.text.toString().trim()
                         )
                     )
                 } else {
@@ -172,7 +173,7 @@ class SuGuoBindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
                     }
                 }
                 // Selecting all the text lets the next scan or typed code overwrite it.
-                binding.skuInput.setSelection(0, binding.skuInput.text.length)
+                binding.rightEdi4.setSelection(0, binding.rightEdi4.text.length)
             }
             else -> {
                 if (dataLIst.isNullOrEmpty()) {
@@ -186,12 +187,12 @@ class SuGuoBindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
                         // After a single match, focus moves to the next row. After the last row,
                         // it returns to skuInput.
                         val nextPosition = goodsPosition + 1
-                        if (nextPosition < binding.goodsContainer.childCount) {
+                        if (nextPosition < binding.llParent.childCount) {
                             getEditTextAt(nextPosition)?.requestFocus()
                             getEditTextAt(nextPosition)?.findFocus()
                         } else {
-                            binding.skuInput.requestFocus()
-                            binding.skuInput.findFocus()
+                            binding.rightEdi4.requestFocus()
+                            binding.rightEdi4.findFocus()
                         }
                     }
                 }
@@ -246,7 +247,7 @@ class SuGuoBindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
             list = arrayListOf(eans)
             attributes2[goodsPosition].eanList = list
         }
-        attributes2[goodsPosition].create = false
+        attributes2[goodsPosition].isCreate = false
         getGoodsEditView(goodsPosition)?.isVisible = true
         getGoodsNameView(goodsPosition)?.text = stringBuffer
     }
@@ -279,7 +280,7 @@ class SuGuoBindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
 
     override fun submitData(bean: BindDataBean) {
         // The current number of goods rows is passed along with the data.
-        presenter.submitData(bean, null, binding.goodsContainer.childCount)
+        presenter.submitData(bean, null, binding.llParent.childCount)
     }
 
     override fun submitDataLuminaResult(
@@ -289,11 +290,11 @@ class SuGuoBindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
     ) {
         if (!isBindSuccess) {
             showMessageDialog(activity, message)
-            binding.skuInput.setSelection(binding.skuInput.text.length)
-            binding.skuInput.selectAll()
+            binding.rightEdi4.setSelection(binding.rightEdi4.text.length)
+            binding.rightEdi4.selectAll()
         } else {
             Handler(Looper.myLooper()!!).postDelayed({ onBindSuccessAndFinish(isFinish) }, 200)
-            Log.i(logTag, "更新UI完毕")
+            Log.i(TAG, "更新UI完毕")
         }
     }
 
@@ -305,7 +306,7 @@ class SuGuoBindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
         val responseList: MutableList<PriceBindBean> = mutableListOf<PriceBindBean>()
         if (null == jsonArr || jsonArr.length() == 0) {
             processResponse(status)
-            binding.skuInput.setSelection(0, binding.skuInput.text.length)
+            binding.rightEdi4.setSelection(0, binding.rightEdi4.text.length)
             return
         }
         val length = jsonArr.length()
@@ -323,13 +324,13 @@ class SuGuoBindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
         if (responseList.size == 0) {
             Log.i("Bind", "responseList.size()==" + responseList.size)
             Handler(Looper.myLooper()!!).postDelayed({ onBindSuccess() }, 200)
-            Log.i(logTag, "更新UI完毕")
+            Log.i(TAG, "更新UI完毕")
             SpUtils.putPrismartString(activity, "bing_list", "")
         } else {
             responseList.forEach {
                 showAlertDialog(ResultMessages.getPrisMartMessage(it.bak))
             }
-            binding.skuInput.setSelection(0, binding.skuInput.text.length)
+            binding.rightEdi4.setSelection(0, binding.rightEdi4.text.length)
         }
     }
 
@@ -337,25 +338,25 @@ class SuGuoBindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
      * Returns null for a position past the last row, so callers' safe calls do nothing.
      */
     private fun getGoodsEditView(position: Int) =
-        if (binding.goodsContainer.childCount > position) binding.goodsContainer.getChildAt(
+        if (binding.llParent.childCount > position) binding.llParent.getChildAt(
             position
         ).findViewById<TextView>(R.id.tv_item_goods_edit)
         else null
 
     private fun getGoodsNameView(position: Int) =
-        if (binding.goodsContainer.childCount > position) binding.goodsContainer.getChildAt(
+        if (binding.llParent.childCount > position) binding.llParent.getChildAt(
             position
         ).findViewById<TextView>(R.id.tv_item_goods_name)
         else null
 
     private fun getGoodsStateView(position: Int) =
-        if (binding.goodsContainer.childCount > position) binding.goodsContainer.getChildAt(
+        if (binding.llParent.childCount > position) binding.llParent.getChildAt(
             position
         ).findViewById<TextView>(R.id.tv_goods_state)
         else null
 
     private fun getGoodsInfoLayout(position: Int) =
-        if (binding.goodsContainer.childCount > position) binding.goodsContainer.getChildAt(
+        if (binding.llParent.childCount > position) binding.llParent.getChildAt(
             position
         ).findViewById<LinearLayout>(R.id.ll_goods_info)
         else null
@@ -367,13 +368,13 @@ class SuGuoBindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
     }
 
     private fun getTvNameStateValue(position: Int) =
-        if (binding.goodsContainer.childCount > position) binding.goodsContainer.getChildAt(
+        if (binding.llParent.childCount > position) binding.llParent.getChildAt(
             position
         ).findViewById<TextView>(R.id.tv_to_add)
         else null
 
     private fun getTvNameValue(position: Int) =
-        if (binding.goodsContainer.childCount > position) binding.goodsContainer.getChildAt(
+        if (binding.llParent.childCount > position) binding.llParent.getChildAt(
             position
         ).findViewById<TextView>(R.id.tv_item_goods_name_value)
         else null
@@ -399,7 +400,7 @@ class SuGuoBindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
      * binding.
      */
     private fun resetAllItems() {
-        val childCount: Int = binding.goodsContainer.childCount
+        val childCount: Int = binding.llParent.childCount
         for (position in 0 until childCount) {
             getEditTextAt(position)?.setText("")
             getTvNameValue(position)?.visibility = View.GONE
@@ -418,9 +419,9 @@ class SuGuoBindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
             itemsData.itemName = ""
             itemsData.info = ""
             itemsData.eanList = mutableListOf()
-            itemsData.create = false
+            itemsData.isCreate = false
         }
-        binding.skuInput.setText("")
+        binding.rightEdi4.setText("")
         getEditTextAt(0)?.requestFocus()
         getEditTextAt(0)?.findFocus()
     }

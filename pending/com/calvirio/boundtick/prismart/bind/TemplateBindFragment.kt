@@ -72,7 +72,7 @@ class TemplateBindFragment : BindingFragment() {
         val intent = Intent(view.activity, ScanActivityProvider.scanActivity)
         // The row index is stored before launching so the scan result can be routed to that row;
         // request code 1 identifies the scan.
-        view.scanType = position
+        view.setScanType(position)
         view.startActivityForResult(intent, 1)
     }
 
@@ -108,7 +108,7 @@ class TemplateBindFragment : BindingFragment() {
 
     override fun setupGoodsCountList() {
         // With no screens the count selector and rows are hidden and nothing else is set up.
-        if (mScreenCount == 0) {
+        if (getMScreenCount() == 0) {
             showSelectGoods = false
         }
         if (showSelectGoods) {
@@ -128,15 +128,15 @@ class TemplateBindFragment : BindingFragment() {
         if (goodsOptions == null) {
             // Fallback options are 1..mScreenCount; for example, mScreenCount 3 gives "1", "2",
             // "3".
-            goodsOptions = Array(mScreenCount) {
+            goodsOptions = Array(getMScreenCount()) {
                 "${it + 1}"
             }.toList()
         }
         val mGoodsCountAdapter = BindGoodsCountAdapter(requireContext(), goodsOptions)
-        mBinding.rvGoodsCount.adapter = mGoodsCountAdapter
+        mBinding.rvBindGoodsCount.adapter = mGoodsCountAdapter
         val linearLayoutManager = LinearLayoutManager(activity)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        mBinding.rvGoodsCount.layoutManager = linearLayoutManager
+        mBinding.rvBindGoodsCount.layoutManager = linearLayoutManager
 
         mGoodsCountAdapter.setAdapterItemClickListener {
             val childViewCount = mBinding.llParent.childCount
@@ -163,7 +163,7 @@ class TemplateBindFragment : BindingFragment() {
             getEditTextAt(0)?.requestFocus()
             getEditTextAt(0)?.findFocus()
             // A choice of 0 marks full-screen mode.
-            mIsFullScreen = it == 0
+            setMIsFullScreen(it == 0)
         }
         // attributes2 gets one blank entry per count up to the last option, not the largest one;
         // for example, "1", "2", "4" gives 4 entries. A non-numeric last option throws here.

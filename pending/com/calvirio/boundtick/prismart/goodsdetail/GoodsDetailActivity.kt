@@ -372,10 +372,10 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), View.OnClickLi
         // There are three row modes: enumerations use the picker, a mapping with a non-empty Tag
         // list in extensionMap uses the label dialog, and anything else uses a free-text field.
         if (`bean`.isEnumerate) {
-            binding.tvSelectValue.visibility = View.VISIBLE
-            binding.etGoodsPriceExpandValue.visibility = View.GONE
-            binding.tvSelectValue.text = attributeJson?.optString(`bean`.attributeName)
-            binding.tvSelectValue.setOnClickListener { v ->
+            binding.selectValueText.visibility = View.VISIBLE
+            binding.expandValueEdit.visibility = View.GONE
+            binding.selectValueText.text = attributeJson?.optString(`bean`.attributeName)
+            binding.selectValueText.setOnClickListener { v ->
                 showEnumSelectDialog(
                     `bean`,
                     binding,
@@ -396,11 +396,11 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), View.OnClickLi
                         originStr, tagType
                     ) as List<Tag>?
                     if (!t.isNullOrEmpty()) {
-                        binding.tvSelectValue.visibility = View.VISIBLE
-                        binding.etGoodsPriceExpandValue.visibility = View.GONE
+                        binding.selectValueText.visibility = View.VISIBLE
+                        binding.expandValueEdit.visibility = View.GONE
                         // Label rows read their current value by mapping, not by attributeName.
-                        binding.tvSelectValue.text = attributeJson?.optString(`bean`.mapping)
-                        binding.tvSelectValue.setOnClickListener { v ->
+                        binding.selectValueText.text = attributeJson?.optString(`bean`.mapping)
+                        binding.selectValueText.setOnClickListener { v ->
                             showLabelSelectDialog(
                                 t,
                                 binding,
@@ -417,18 +417,18 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), View.OnClickLi
                     Logger.e(TAG, "解析产地数据" + e.message)
                 }
             }
-            binding.tvSelectValue.visibility = View.GONE
-            binding.etGoodsPriceExpandValue.visibility = View.VISIBLE
+            binding.selectValueText.visibility = View.GONE
+            binding.expandValueEdit.visibility = View.VISIBLE
             // Free-text rows can only be edited with the extend menu permission. Picker rows check
             // the same permission in their click handlers.
-            binding.etGoodsPriceExpandValue.changeEditStatus(canExtend)
+            binding.expandValueEdit.changeEditStatus(canExtend)
             var text = attributeJson?.optString(`bean`.attributeName)
             // optString yields "null" for a JSON null. Non-string types show an empty field, while
             // string types keep the literal text.
             if (text == "null" && `bean`.type != "string") {
                 text = ""
             }
-            binding.etGoodsPriceExpandValue.setText(text)
+            binding.expandValueEdit.setText(text)
         }
         return binding.getRoot()
     }
@@ -441,8 +441,8 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), View.OnClickLi
         AttributeSelectDialog(
             this, sku,
             LocaleUtils.goodsTranslate(bean.i18n),
-            binding.tvSelectValue.text.toString(), bean.enumerations
-        ) { content: String? -> binding.tvSelectValue.text = content }.show()
+            binding.selectValueText.text.toString(), bean.enumerations
+        ) { content: String? -> binding.selectValueText.text = content }.show()
     }
 
     private fun showLabelSelectDialog(
@@ -456,17 +456,17 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), View.OnClickLi
         if (originLabels[0].children == null || originLabels[0].children!!.isEmpty()) {
             // 无二级目录调用该弹窗
             SelectFirstLabelDialog(
-                this, binding.tvSelectValue.text.toString(),
+                this, binding.selectValueText.text.toString(),
                 LocaleUtils.goodsTranslate(bean.i18n),
                 originLabels
             ) { content ->
-                binding.tvSelectValue.text = content
+                binding.selectValueText.text = content
             }.show()
         } else {
             SelectSecondaryLabelDialog(
-                this, binding.tvSelectValue.text.toString(),
+                this, binding.selectValueText.text.toString(),
                 LocaleUtils.goodsTranslate(bean.i18n), originLabels
-            ) { content -> binding.tvSelectValue.text = content }.show()
+            ) { content -> binding.selectValueText.text = content }.show()
         }
     }
 

@@ -101,9 +101,9 @@ class MonitorDetailActivity:
         // 清除之前的页面
         binding.monitorPreview.removeAllViews()
 
-        binding.tvCurrentPage.visibility = if (deviceGoodsListVO.playMode == "CAROUSEL") View.VISIBLE else View.GONE
+        binding.currentPageText.visibility = if (deviceGoodsListVO.playMode == "CAROUSEL") View.VISIBLE else View.GONE
         // The counter starts at 1 of 1. In carousel mode, the page loop overwrites it.
-        binding.tvCurrentPage.text = getString(R.string.current_page, "1", "1")
+        binding.currentPageText.text = getString(R.string.current_page, "1", "1")
 
         // Elements are added to the preview in sorted order. A null list adds nothing and sets
         // neither background below.
@@ -252,7 +252,7 @@ class MonitorDetailActivity:
         }
         // The "not yet" text shows when no goods with a sku were added, including when the list is
         // null or empty.
-        binding.tvGoodsNotYet.visibility = if (isNull) View.VISIBLE else View.GONE
+        binding.goodsNotYetText.visibility = if (isNull) View.VISIBLE else View.GONE
     }
 
     private fun createGoodsItem(goods: BindGoodsForList, sdf: SimpleDateFormat, isFirst: Boolean): View {
@@ -264,11 +264,11 @@ class MonitorDetailActivity:
         )
         // The first item shows divider1 and every later item shows divider2.
         if (isFirst) {
-            binding.divider1.visibility = View.VISIBLE
-            binding.divider2.visibility = View.GONE
+            binding.topDivider.visibility = View.VISIBLE
+            binding.bottomDivider.visibility = View.GONE
         } else {
-            binding.divider2.visibility = View.VISIBLE
-            binding.divider1.visibility = View.GONE
+            binding.bottomDivider.visibility = View.VISIBLE
+            binding.topDivider.visibility = View.GONE
         }
         binding.goodsName.text = goods.itemName
         binding.sku.text = "sku: ${goods.sku}"
@@ -407,8 +407,8 @@ class MonitorDetailActivity:
 
             if (errorInfoList.isNotEmpty()) {
                 isNull = false
-                binding.llRemarksInfo.visibility = View.VISIBLE
-                binding.tvRemarksNotYet.visibility = View.GONE
+                binding.remarksInfoLayout.visibility = View.VISIBLE
+                binding.remarksNotYetText.visibility = View.GONE
                 // Trim drops the final line break for display. The copy action still copies the
                 // untrimmed text.
                 binding.remarksText.text = errorInfoList.toString().trim()
@@ -422,8 +422,8 @@ class MonitorDetailActivity:
         }
         // Shows "not yet" when there are no error entries or they produced no text at all.
         if (isNull) {
-            binding.llRemarksInfo.visibility = View.GONE
-            binding.tvRemarksNotYet.visibility = View.VISIBLE
+            binding.remarksInfoLayout.visibility = View.GONE
+            binding.remarksNotYetText.visibility = View.VISIBLE
         }
     }
 
@@ -445,7 +445,7 @@ class MonitorDetailActivity:
                             withContext(Dispatchers.Main) {
                                 // Shown as "(i + 1) of size". The third of three pages shows 3 and
                                 // 3.
-                                binding.tvCurrentPage.text = getString(R.string.current_page, (i + 1).toString(), deviceGoodsListVO.pageSchedulerList.size.toString())
+                                binding.currentPageText.text = getString(R.string.current_page, (i + 1).toString(), deviceGoodsListVO.pageSchedulerList.size.toString())
                                 if (pageScheduler.pageTaskList.isNullOrEmpty()) {
                                     // Skips only this page's tasks. The page counter above has
                                     // already moved to this page, so an empty page still counts as

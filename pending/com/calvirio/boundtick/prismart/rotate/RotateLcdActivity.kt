@@ -56,7 +56,7 @@ class RotateLcdActivity : BaseActivity<RotateLcdPresenter>(), RotateContract.Rot
         return RotateLcdPresenter()
     }
 
-    override fun getDeviceResolutionResult(resolutionList: MutableList<String>?) {
+    override fun getDeviceResolutionResult(resolutionList: List<String>?) {
         if (null != resolutionList && resolutionList.isNotEmpty()) {
             // Appends, not replaces; the request is only made while this list is empty.
             this.resolutionList.addAll(resolutionList)
@@ -215,7 +215,7 @@ class RotateLcdActivity : BaseActivity<RotateLcdPresenter>(), RotateContract.Rot
                 return@setOnClickListener
             }
             if (binding.rbRelation.isChecked) {
-                val pageData = resolutionAdapter.data
+                val pageData = resolutionAdapter.getData()
                 val data = arrayListOf<String>()
                 pageData.forEach {
                     if (it.isCheck) {
@@ -239,7 +239,7 @@ class RotateLcdActivity : BaseActivity<RotateLcdPresenter>(), RotateContract.Rot
         }
 
         // Keeps the confirm label showing the device count as items are added or removed.
-        devicesAdapter.setItemCountChangeListener {
+        devicesAdapter.itemCountChangeListener = {
             val itemCount = devicesAdapter.itemCount
             if (itemCount > 0) {
                 binding.tvConfirm.text =

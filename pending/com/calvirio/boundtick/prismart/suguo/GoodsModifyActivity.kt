@@ -41,16 +41,16 @@ class GoodsModifyActivity : BaseActivity<GoodsPresenter>(), SuGuoBindContract.Vi
         binding.contentTitle.tvTitle.text = getString(R.string.text_goods_edit)
         binding.contentTitle.ivTitleBack.setOnClickListener { finish() }
 
-        binding.goodsName.tvLabel.text = appendRequiredMark(getString(R.string.text_goods_name))
-        binding.goodsCode.tvLabel.text = appendRequiredMark(getString(R.string.text_goods_code))
-        binding.goodsEan.tvLabel.text = getString(R.string.text_goods_barcode)
-        binding.goodsPrice.tvLabel.text = appendRequiredMark(getString(R.string.text_goods_price))
-        binding.goodsUnit.tvLabel.text = getString(R.string.text_goods_unit)
-        binding.goodsOrigin.tvLabel.text = getString(R.string.text_goods_origin)
-        binding.goodsSpecification.tvLabel.text = getString(R.string.text_goods_specification)
-        binding.goodsShelfCode.tvLabel.text = getString(R.string.text_goods_shelf_code)
-        binding.goodsShelfTier.tvLabel.text = getString(R.string.text_goods_shelf_tier)
-        binding.goodsShelfColumn.tvLabel.text = getString(R.string.text_goods_shelf_column)
+        binding.goodsName.priceNameText.text = appendRequiredMark(getString(R.string.text_goods_name))
+        binding.goodsCode.priceNameText.text = appendRequiredMark(getString(R.string.text_goods_code))
+        binding.goodsEan.priceNameText.text = getString(R.string.text_goods_barcode)
+        binding.goodsPrice.priceNameText.text = appendRequiredMark(getString(R.string.text_goods_price))
+        binding.goodsUnit.priceNameText.text = getString(R.string.text_goods_unit)
+        binding.goodsOrigin.priceNameText.text = getString(R.string.text_goods_origin)
+        binding.goodsSpecification.priceNameText.text = getString(R.string.text_goods_specification)
+        binding.goodsShelfCode.priceNameText.text = getString(R.string.text_goods_shelf_code)
+        binding.goodsShelfTier.priceNameText.text = getString(R.string.text_goods_shelf_tier)
+        binding.goodsShelfColumn.priceNameText.text = getString(R.string.text_goods_shelf_column)
 
         if (isEditMode) {
             // The part before the first '-' is shown as the sku and the part after it as the goods
@@ -58,8 +58,8 @@ class GoodsModifyActivity : BaseActivity<GoodsPresenter>(), SuGuoBindContract.Vi
             // change.
             val skuItems = goodsInfo!!.sku.split(itemSeparate)
             binding.goodsSku.text = skuItems[0]
-            binding.goodsCode.etInput.setText(skuItems[1])
-            binding.goodsCode.etInput.isEnabled = false
+            binding.goodsCode.priceValueEdit.setText(skuItems[1])
+            binding.goodsCode.priceValueEdit.isEnabled = false
         } else {
             val sku = goodsInfo!!.sku
             // In create mode only the sku is kept. Every other field starts empty, not copied from
@@ -67,19 +67,19 @@ class GoodsModifyActivity : BaseActivity<GoodsPresenter>(), SuGuoBindContract.Vi
             goodsInfo = AllStarGoodsBean.Attribute()
             goodsInfo!!.sku = sku
             binding.goodsSku.text = goodsInfo!!.sku
-            binding.goodsCode.etInput.setText("")
-            binding.goodsCode.etInput.isEnabled = true
+            binding.goodsCode.priceValueEdit.setText("")
+            binding.goodsCode.priceValueEdit.isEnabled = true
         }
 
-        binding.goodsName.etInput.setText(goodsInfo!!.itemName ?: "")
-        binding.goodsEan.etInput.setText(goodsInfo!!.ean ?: "")
-        binding.goodsPrice.etInput.setText(goodsInfo!!.price1 ?: "")
-        binding.goodsUnit.etInput.setText(goodsInfo!!.unit ?: "")
-        binding.goodsOrigin.etInput.setText(goodsInfo!!.placeOfOrigin ?: "")
-        binding.goodsSpecification.etInput.setText(goodsInfo!!.specification ?: "")
-        binding.goodsShelfCode.etInput.setText(goodsInfo!!.shelfCode ?: "")
-        binding.goodsShelfTier.etInput.setText(goodsInfo!!.shelfTier ?: "")
-        binding.goodsShelfColumn.etInput.setText(goodsInfo!!.shelfColumn ?: "")
+        binding.goodsName.priceValueEdit.setText(goodsInfo!!.itemName ?: "")
+        binding.goodsEan.priceValueEdit.setText(goodsInfo!!.ean ?: "")
+        binding.goodsPrice.priceValueEdit.setText(goodsInfo!!.price1 ?: "")
+        binding.goodsUnit.priceValueEdit.setText(goodsInfo!!.unit ?: "")
+        binding.goodsOrigin.priceValueEdit.setText(goodsInfo!!.placeOfOrigin ?: "")
+        binding.goodsSpecification.priceValueEdit.setText(goodsInfo!!.specification ?: "")
+        binding.goodsShelfCode.priceValueEdit.setText(goodsInfo!!.shelfCode ?: "")
+        binding.goodsShelfTier.priceValueEdit.setText(goodsInfo!!.shelfTier ?: "")
+        binding.goodsShelfColumn.priceValueEdit.setText(goodsInfo!!.shelfColumn ?: "")
 
         var promoText = ""
         if (!goodsInfo!!.promoDateFrom.isNullOrEmpty() && goodsInfo!!.promoDateFrom != "0") {
@@ -93,13 +93,13 @@ class GoodsModifyActivity : BaseActivity<GoodsPresenter>(), SuGuoBindContract.Vi
         }
         binding.promoEnd.setText(promoText)
 
-        binding.goodsName.etInput.setInputType(InputType.TYPE_CLASS_TEXT)
-        binding.goodsUnit.etInput.setInputType(InputType.TYPE_CLASS_TEXT)
-        binding.goodsOrigin.etInput.setInputType(InputType.TYPE_CLASS_TEXT)
-        binding.goodsSpecification.etInput.setInputType(InputType.TYPE_CLASS_TEXT)
-        binding.goodsShelfCode.etInput.setInputType(InputType.TYPE_CLASS_TEXT)
-        binding.goodsShelfTier.etInput.setInputType(InputType.TYPE_CLASS_TEXT)
-        binding.goodsShelfColumn.etInput.setInputType(InputType.TYPE_CLASS_TEXT)
+        binding.goodsName.priceValueEdit.setInputType(InputType.TYPE_CLASS_TEXT)
+        binding.goodsUnit.priceValueEdit.setInputType(InputType.TYPE_CLASS_TEXT)
+        binding.goodsOrigin.priceValueEdit.setInputType(InputType.TYPE_CLASS_TEXT)
+        binding.goodsSpecification.priceValueEdit.setInputType(InputType.TYPE_CLASS_TEXT)
+        binding.goodsShelfCode.priceValueEdit.setInputType(InputType.TYPE_CLASS_TEXT)
+        binding.goodsShelfTier.priceValueEdit.setInputType(InputType.TYPE_CLASS_TEXT)
+        binding.goodsShelfColumn.priceValueEdit.setInputType(InputType.TYPE_CLASS_TEXT)
 
         binding.detailSave.setOnClickListener {
             saveGoods()
@@ -135,15 +135,15 @@ class GoodsModifyActivity : BaseActivity<GoodsPresenter>(), SuGuoBindContract.Vi
     private fun saveGoods() {
         // Required fields are checked in the order name, code, price. Only the first missing one
         // is reported.
-        if (binding.goodsName.etInput.text.toString().isEmpty()) {
+        if (binding.goodsName.priceValueEdit.text.toString().isEmpty()) {
             showToast(getString(R.string.toast_goods_name))
             return
         }
-        if (binding.goodsCode.etInput.text.toString().isEmpty()) {
+        if (binding.goodsCode.priceValueEdit.text.toString().isEmpty()) {
             showToast(getString(R.string.toast_goods_code))
             return
         }
-        if (binding.goodsPrice.etInput.text.toString().isEmpty()) {
+        if (binding.goodsPrice.priceValueEdit.text.toString().isEmpty()) {
             showToast(getString(R.string.toast_goods_price))
             return
         }
@@ -164,21 +164,21 @@ class GoodsModifyActivity : BaseActivity<GoodsPresenter>(), SuGuoBindContract.Vi
 
         //拿到用户编辑信息
         goodsInfo!!.apply {
-            this.itemName = binding.goodsName.etInput.text.toString().trim()
-            this.ean = binding.goodsEan.etInput.text.toString().trim()
-            this.price1 = binding.goodsPrice.etInput.text.toString().trim()
-            this.unit = binding.goodsUnit.etInput.text.toString().trim()
-            this.placeOfOrigin = binding.goodsOrigin.etInput.text.toString().trim()
-            this.specification = binding.goodsSpecification.etInput.text.toString().trim()
-            this.shelfCode = binding.goodsShelfCode.etInput.text.toString().trim()
-            this.shelfTier = binding.goodsShelfTier.etInput.text.toString().trim()
-            this.shelfColumn = binding.goodsShelfColumn.etInput.text.toString().trim()
+            this.itemName = binding.goodsName.priceValueEdit.text.toString().trim()
+            this.ean = binding.goodsEan.priceValueEdit.text.toString().trim()
+            this.price1 = binding.goodsPrice.priceValueEdit.text.toString().trim()
+            this.unit = binding.goodsUnit.priceValueEdit.text.toString().trim()
+            this.placeOfOrigin = binding.goodsOrigin.priceValueEdit.text.toString().trim()
+            this.specification = binding.goodsSpecification.priceValueEdit.text.toString().trim()
+            this.shelfCode = binding.goodsShelfCode.priceValueEdit.text.toString().trim()
+            this.shelfTier = binding.goodsShelfTier.priceValueEdit.text.toString().trim()
+            this.shelfColumn = binding.goodsShelfColumn.priceValueEdit.text.toString().trim()
             this.promoDateFrom = if (promoStartText.isEmpty()) "0" else DateUtils.getPrisMartDate(promoStartText)
             this.promoDateTo = if (promoEndText.isEmpty()) "0" else DateUtils.getPrisMartDate(promoEndText)
             if (!isEditMode) {
                 // New goods are saved as sku + "-" + goods code, so reopening them takes the edit
                 // path. With sku "A" and code "7" the result is "A-7".
-                this.sku = binding.goodsSku.text.toString().trim() + "-" + binding.goodsCode.etInput.text.toString().trim()
+                this.sku = binding.goodsSku.text.toString().trim() + "-" + binding.goodsCode.priceValueEdit.text.toString().trim()
             }
             // price1Description is always "1", both on goodsInfo and on the bean that is sent.
             this.price1Description = "1"

@@ -3,8 +3,8 @@ package com.calvirio.boundtick.bean
 import java.io.Serializable
 
 /**
- * Serializable so the whole binding can be passed at once; goodsList entries may be null, so each
- * must be checked before use.
+ * Serializable so the whole binding can be passed at once; goodsList holds one entry per goods
+ * slot, with a blank sku for an empty slot.
  */
 data class BindDataBean(
 
@@ -21,6 +21,6 @@ data class BindDataBean(
         /**
          * 绑定商品信息
          */
-        val goodsList: List<BindGoodsBean?>
+        val goodsList: List<BindGoodsBean>
 
 ) : Serializable

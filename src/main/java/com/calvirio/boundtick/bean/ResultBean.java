@@ -7,6 +7,8 @@ public class ResultBean<T> {
     private String responseCode;
     private String responseMsg;
     private T data;
+    /** The key in data under which a device-id list is returned ("list" when absent). */
+    private String dataKey;
 
     public String getResponseCode() {
         return responseCode;
@@ -18,5 +20,13 @@ public class ResultBean<T> {
 
     public T getData() {
         return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
+    public String getDataKey() {
+        return dataKey;
     }
 }

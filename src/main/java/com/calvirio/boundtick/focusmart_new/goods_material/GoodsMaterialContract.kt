@@ -16,7 +16,7 @@ import okhttp3.RequestBody
  * Contract that connects the goods material presenter, model and view.
  */
 interface GoodsMaterialContract {
-    abstract class GoodsMaterialPresenter :
+    abstract class BasePresenter :
         ApiRequestPresenter<GoodsModel, GoodsMaterialView>() {
         abstract fun getGoodsMaterial(pageData: AllStarGoodsBean.PageData)
         abstract fun getGoodsInfo(code:String)

@@ -13,12 +13,12 @@ interface TemplateSelectContract {
     /**
      * Adds nothing to BaseView.
      */
-    interface ToastView : BaseView
+    interface View2 : BaseView
 
     /**
      * Declares no operations beyond ApiRequestPresenter.
      */
-    abstract class Presenter : ApiRequestPresenter<Model, ToastView>() {
+    abstract class Presenter : ApiRequestPresenter<Model, View2>() {
 
     }
 

@@ -19,7 +19,7 @@ import okhttp3.RequestBody
  * matching model call and view callback.
  */
 interface SkinContract {
-    abstract class SkinPresenter : ApiRequestPresenter<SkinModel, SkinView>() {
+    abstract class BasePresenter : ApiRequestPresenter<SkinModel, SkinView>() {
         abstract fun getTemplateSkinInfo(code: String)
         abstract fun getMaterialList(skinBean: SkinBean.BindTemplateBean.SkinListBean)
         abstract fun skinPreview(requestBean: SkinPreviewRequestBean, templateResultion: String)

@@ -36,36 +36,36 @@ interface TemplateBindContract {
             onError: (code: String, msg: String) -> Unit
         ): Disposable
 
-        fun getDeviceCode(deviceCode: String): Observable<JsonObject?>
+        fun getDeviceCode(deviceCode: String): Observable<JsonObject>
 
-        fun getDeviceCodeLcd(json: RequestBody): Observable<ResultBean<JsonObject?>?>
+        fun getDeviceCodeLcd(json: RequestBody): Observable<ResultBean<JsonObject>>
 
         fun getDeviceType(
             onSuccess: (deviceType: List<AllStarDeviceTypeBean>) -> Unit,
             onError: (code: String) -> Unit
         ): Disposable
 
-        fun queryDeviceIsExist(jbjSn: String): Observable<JsonObject?>
+        fun queryDeviceIsExist(jbjSn: String): Observable<JsonObject>
 
-        fun templateBind(json: RequestBody): Observable<JsonObject?>
+        fun templateBind(json: RequestBody): Observable<JsonObject>
 
-        fun templateBindGoods(macroId: String, json: RequestBody): Observable<JsonObject?>
+        fun templateBindGoods(macroId: String, json: RequestBody): Observable<JsonObject>
 
-        fun templateClear(json: RequestBody): Observable<JsonObject?>
+        fun templateClear(json: RequestBody): Observable<JsonObject>
 
-        fun cancelTemplateReleaseAndBindGoods(macroId: String, json: RequestBody): Observable<JsonObject?>
+        fun cancelTemplateReleaseAndBindGoods(macroId: String, json: RequestBody): Observable<JsonObject>
 
-        fun uploadLocation(url: String, json: RequestBody): Observable<JsonObject?>
+        fun uploadLocation(url: String, json: RequestBody): Observable<JsonObject>
 
-        fun getDeviceVerify(json: RequestBody): Observable<ResultBean<JsonObject?>?>
+        fun getDeviceVerify(json: RequestBody): Observable<ResultBean<JsonObject>>
 
-        fun submitData(url: String, json: RequestBody): Observable<JsonObject?>
+        fun submitData(url: String, json: RequestBody): Observable<JsonObject>
 
-        fun createGoodsList(url: String, json: RequestBody): Observable<JsonObject?>
+        fun createGoodsList(url: String, json: RequestBody): Observable<JsonObject>
 
     }
 
-    interface TemplateBindView : BaseView {
+    interface BindingView : BaseView {
         fun showAlertDialog(message: String)
         /**
          * goodsPosition echoes the row that issued the query so the result fills that row;
@@ -88,13 +88,13 @@ interface TemplateBindContract {
         fun processResponse(status: Int)
     }
     abstract class TemplateBindPresenter :
-        ApiRequestPresenter<TemplateBindApi, TemplateBindView>() {
+        ApiRequestPresenter<TemplateBindApi, BindingView>() {
         abstract fun queryGoods(goodsPosition: Int, sku: String, isFromSuguo: Boolean)
         abstract fun getDeviceCode(deviceCode: String)
         /**
          * goodsCount is the number of goods rows on screen, not the template's maximum.
          */
         abstract fun submitData(bindBean: BindDataBean, template: TemplateBean?, goodsCount: Int)
-        abstract fun uploadLocation(data: Map<String, Any?>)
+        abstract fun uploadLocation(data: Map<String, Any>)
     }
 }

@@ -13,11 +13,11 @@ interface LuminaMonitorContract {
         fun getBusinessList(requestBody: RequestBody): Observable<ResultBean<DeviceGoodsData>>
     }
 
-    interface View2 : BaseView {
+    interface BusinessView : BaseView {
         fun getBusinessListResult(deviceGoodsData: DeviceGoodsData?, isRefresh: Boolean)
     }
 
-    abstract class Presenter : ApiRequestPresenter<Model, View2>() {
+    abstract class BusinessPresenter : ApiRequestPresenter<Model, BusinessView>() {
         /**
          * currentPage selects the page. deviceId, barcode and statusList may be null, and
          * isRefresh and isShowProgress are flags for this request.

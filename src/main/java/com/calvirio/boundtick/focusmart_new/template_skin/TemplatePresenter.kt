@@ -5,6 +5,7 @@ import com.calvirio.boundtick.bean.ResultBean
 import com.calvirio.boundtick.common.MyApplication
 import com.calvirio.boundtick.focusmart_new.bean.RequestOnlyIdBean
 import com.calvirio.boundtick.focusmart_new.bean.TemplateDetailBean
+import com.calvirio.boundtick.focusmart_new.bean.TemplateEslBean
 import com.calvirio.boundtick.focusmart_new.bean.TemplateRequestBean
 import com.calvirio.boundtick.util.NetworkUtils
 import com.calvirio.common.utils.SpUtils
@@ -67,7 +68,7 @@ class TemplatePresenter : TemplateSkinContract.Presenter() {
         // Every branch hands the view a list, so it always gets a result; only codes other than
         // success and 20005 also show a toast.
         if (checkResponseCode(bean.responseCode)) {
-            val templateInfoList = bean.data as List<TemplateStoreInfoBean>
+            val templateInfoList = bean.data as List<TemplateEslBean>
             view.getTemplateInfoResult(templateInfoList)
         } else if ("20005" == bean.responseCode) {
             //返回码20005时，返回一个空集合

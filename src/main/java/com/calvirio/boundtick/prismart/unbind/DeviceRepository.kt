@@ -74,7 +74,7 @@ class DeviceRepository : UnBindContract.Model {
         // Results and errors go straight to the caller's callbacks; the caller owns the returned
         // Disposable.
         return service.queryGoodsBySku(
-            skuCode = code,
+            code = code,
             onSuccess = { onSuccess(it) },
             onFailure = onFailure
         )
@@ -96,14 +96,14 @@ class DeviceRepository : UnBindContract.Model {
 
     override fun getDeviceCodeLcd(body: RequestBody): Observable<ResultBean<JsonObject>> =
         RetrofitHelper.getApi(ApiService::class.java)
-            .getdeviceBySku(ApiEndpoints.Base.HOST + ApiEndpoints.AllStarEndpoints.GET_DEVICE_BY_SKU, body)
+            .getdeviceBySku(ApiEndpoints.AllStarEndpoints.HOST + ApiEndpoints.AuroraEndpoints.GET_DEVICE_BY_SKU, body)
             .compose(RxSchedulers.rxSchedulerHelper())
 
     override fun getDeviceType(
         onSuccess: (List<AllStarDeviceTypeBean>) -> Unit,
         onFailure: (String) -> Unit
     ): io.reactivex.disposables.Disposable {
-        val url = ApiEndpoints.Base.HOST + ApiEndpoints.Base.GET_DEVICE_TYPE
+        val url = ApiEndpoints.AllStarEndpoints.HOST + ApiEndpoints.AllStarEndpoints.GET_DEVICE_TYPE
         // The request starts at once; dispose the returned Disposable to stop callbacks after the
         // screen goes away.
         return RetrofitHelper.getApi(ApiService::class.java)
@@ -117,6 +117,6 @@ class DeviceRepository : UnBindContract.Model {
 
     override fun getDeviceVerify(body: RequestBody): Observable<ResultBean<JsonObject>> =
         RetrofitHelper.getApi(ApiService::class.java)
-            .deviceVerify(ApiEndpoints.Base.HOST + ApiEndpoints.AllStarEndpoints.DEVICE_VERIFY, body)
+            .deviceVerify(ApiEndpoints.AllStarEndpoints.HOST + ApiEndpoints.AuroraEndpoints.DEVICE_VERIFY, body)
             .compose(RxSchedulers.rxSchedulerHelper())
 }

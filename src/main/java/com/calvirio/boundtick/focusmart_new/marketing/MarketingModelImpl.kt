@@ -6,6 +6,7 @@ import com.calvirio.boundtick.api.ApiService
 import com.calvirio.boundtick.bean.ResultBean
 import com.calvirio.boundtick.bean.SchedulerBean
 import com.calvirio.boundtick.bean.SchedulerPageVO
+import com.calvirio.boundtick.focusmart_new.marketing.MarketingListContract.MarketingListModel
 import com.calvirio.common.http.RetrofitHelper
 import com.calvirio.common.mvp.rx.RxSchedulers
 import io.reactivex.Observable

@@ -8,6 +8,9 @@ import com.calvirio.boundtick.bean.SchedulerPageVO
 import com.calvirio.boundtick.focusmart_new.bean.DeviceVerifyRequestBean
 import com.calvirio.boundtick.focusmart_new.bean.MarketingListRequest
 import com.calvirio.boundtick.focusmart_new.bean.MarketingRequest
+import com.calvirio.boundtick.focusmart_new.marketing.MarketingListContract.MarketingListModel
+import com.calvirio.boundtick.focusmart_new.marketing.MarketingListContract.MarketingListPresenter
+import com.calvirio.boundtick.focusmart_new.marketing.MarketingListContract.MarketingListView
 import com.calvirio.boundtick.util.NetworkUtils
 import com.calvirio.boundtick.util.ResultMessages
 import org.json.JSONObject

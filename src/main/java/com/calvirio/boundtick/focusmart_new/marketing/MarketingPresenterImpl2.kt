@@ -25,7 +25,7 @@ class MarketingPresenterImpl2 : MarketingContract.MarketingPresenter() {
         }
 
         val requestBody = beanToWiseRequestBody(requestBean)
-        disposables.register(
+        disposableRegistry.register(
                 model.editScheduler(requestBody)
                         .subscribe({bean->
                             handleEditResult(bean)

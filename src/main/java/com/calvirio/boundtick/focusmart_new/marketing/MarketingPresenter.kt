@@ -37,7 +37,7 @@ class MarketingPresenter : AllStarContract.AllStarPresenter() {
     ) {
         view.showProgress()
         rxManager.register(
-            goodsModel.queryGoods(code, { data ->
+            model.queryGoods(code, { data ->
                 view.hideProgress()
                 view.queryGoodsResult(data.pageData)
             }, onError)
@@ -47,7 +47,7 @@ class MarketingPresenter : AllStarContract.AllStarPresenter() {
     private fun searchGoodsByName(name: String) {
         view.showProgress()
         rxManager.register(
-            goodsModel.queryGoodsByName(name, { data ->
+            model.queryGoodsByName(name, { data ->
                 view.hideProgress()
                 view.queryGoodsResult(data.pageData)
             }, { _, error ->
@@ -91,7 +91,7 @@ class MarketingPresenter : AllStarContract.AllStarPresenter() {
         val wiseRequest = beanToWiseRequestBody(bean)
         view.showProgress()
         rxManager.register(
-            goodsModel.getDeviceVerify(
+            model.getDeviceVerify(
                 wiseRequest
             )
                 .subscribe({
@@ -126,7 +126,7 @@ class MarketingPresenter : AllStarContract.AllStarPresenter() {
             ApiEndpoints.AllStarEndpoints.HOST + ApiEndpoints.PrismartEndpoints.DEVICES_IS_EXIST + "/$deviceNo" + ApiEndpoints.PrismartEndpoints.JSESSIONID + url
         view.showProgress()
         rxManager.register(
-            goodsModel.queryDeviceIsExist(cmd).subscribe({ obj ->
+            model.queryDeviceIsExist(cmd).subscribe({ obj ->
                 view.hideProgress()
                 val mObj = JSONObject(obj.toString())
                 val resultCode = mObj.optInt("resultCode", 1009)
@@ -207,7 +207,7 @@ class MarketingPresenter : AllStarContract.AllStarPresenter() {
 
         view.showProgress()
         rxManager.register(
-            goodsModel.getDeviceIdBySku(wiseRequest)
+            model.getDeviceIdBySku(wiseRequest)
                 .subscribe({
                     view.hideProgress()
                     if (checkResponseCode(it.responseCode)) {
@@ -258,7 +258,7 @@ class MarketingPresenter : AllStarContract.AllStarPresenter() {
         val wiseRequest = beanToWiseRequestBody(bean)
         view.showProgress()
         rxManager.register(
-            goodsModel.getDeviceData(
+            model.getDeviceData(
                 wiseRequest
             ).subscribe({
                 view.hideProgress()
@@ -298,7 +298,7 @@ class MarketingPresenter : AllStarContract.AllStarPresenter() {
             val tempBean = ContentTagBean().apply {
                 id = groupTag.id
                 pid = groupTag.id
-                pName = groupTag.name
+                setpName(groupTag.name)
                 name = MyApplication.getInstance().getString(R.string.text_all)
             }
             val bean = FilterTagRequestBean().apply {
@@ -309,7 +309,7 @@ class MarketingPresenter : AllStarContract.AllStarPresenter() {
             val wiseRequest = beanToWiseRequestBody(bean)
             view.showProgress()
             rxManager.register(
-                goodsModel.getDeviceData(
+                model.getDeviceData(
                     wiseRequest
                 ).subscribe({
                     view.hideProgress()
@@ -357,7 +357,7 @@ class MarketingPresenter : AllStarContract.AllStarPresenter() {
         val wiseRequest = beanToWiseRequestBody(bean)
         view.showProgress()
         rxManager.register(
-            goodsModel.getGoodsTagData(
+            model.getGoodsTagData(
                 wiseRequest
             ).subscribe({
                 view.hideProgress()
@@ -392,7 +392,7 @@ class MarketingPresenter : AllStarContract.AllStarPresenter() {
             val tempBean = ContentTagBean().apply {
                 id = groupTag.id
                 pid = groupTag.id
-                pName = groupTag.name
+                setpName(groupTag.name)
                 name = MyApplication.getInstance().getString(R.string.text_all)
             }
             val bean = FilterTagRequestBean().apply {
@@ -404,7 +404,7 @@ class MarketingPresenter : AllStarContract.AllStarPresenter() {
             view.showProgress()
 
             rxManager.register(
-                goodsModel.getGoodsTagData(
+                model.getGoodsTagData(
                     wiseRequest
                 ).subscribe({
                     view.hideProgress()

@@ -34,10 +34,10 @@ class LuminaMonitorPresenterImpl : LuminaMonitorContract2.LuminaMonitorPresenter
                 val storeCode = getStoreCode()
                 val requestBody = beanToWiseRequestBody(
                     RePushRequestBean(
-                        merchantIds = arrayListOf(storeCode),
+                        storeCodes = arrayListOf(storeCode),
                         deviceIds = arrayListOf(deviceId),
-                        groupIds = null,
-                        screenIds = null
+                        deviceModels = null,
+                        status = null
                     )
                 )
                 view.showProgress()
@@ -60,7 +60,7 @@ class LuminaMonitorPresenterImpl : LuminaMonitorContract2.LuminaMonitorPresenter
             }
             true -> {
                 val merchantId = getStoreCode()
-                val requestBody = beanToWiseRequestBody(RequestBean(merchantId = merchantId, deviceId = deviceId))
+                val requestBody = beanToWiseRequestBody(RequestBean(storeCode = merchantId, deviceId = deviceId))
                 view.showProgress()
                 rxManager.register(model.getBusinessDetail(requestBody)
                     .subscribe({ bean ->

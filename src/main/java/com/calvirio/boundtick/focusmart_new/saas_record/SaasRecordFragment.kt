@@ -4,7 +4,7 @@ package com.calvirio.boundtick.focusmart_new.saas_record
  *@Description: 菜单（Saas记录）
  *
  */
-class SaasRecordFragment : SaasRecordContract.SaasRecordBasePresenter<SaasRecordFragment>() {
+class SaasRecordFragment : SaasRecordContract.SaasRecordBasePresenter() {
     override fun onStart() {
 
     }

@@ -28,7 +28,7 @@ class GoodsDetailPresenter : GoodsDetailContract.GoodsDetailPresenter() {
     }
 
     override fun getGoodsInfo(code: String) {
-        if (!NetworkUtils.isNetworkAvailable) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             mView.showToast(MyApplication.getContext().getString(R.string.tip_network_error))
             return
         }
@@ -73,7 +73,7 @@ class GoodsDetailPresenter : GoodsDetailContract.GoodsDetailPresenter() {
         // One event map serves every outcome; each path sets "result" once before reporting
         // "goods_modified".
         val goodsModifiedEvent = hashMapOf<String, String>()
-        if (!NetworkUtils.isNetworkAvailable) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             goodsModifiedEvent["result"] = "修改失败"
             MobclickAgent.onEventObject(MyApplication.getContext(), "goods_modified", goodsModifiedEvent)
             mView.showToast(MyApplication.getContext().getString(R.string.tip_network_error))

@@ -78,7 +78,7 @@ class TemplateSkinPresenter : SkinContract.BasePresenter() {
         // with one.
         view.showProgress()
 
-        disposableRegistry.register(api.getMaterialList(requestBody).subscribe({
+        disposableRegistry.register(model.getMaterialList(requestBody).subscribe({
             onMaterialListResult(skinBean, it)
         }, {
             onMaterialListError(it)
@@ -98,7 +98,7 @@ class TemplateSkinPresenter : SkinContract.BasePresenter() {
         bean.storeCode = storeCode
         val requestBody = beanToWiseRequestBody(bean)
         view.showProgress()
-        disposableRegistry.register(api.getTemplateSkinInfo(requestBody).subscribe({
+        disposableRegistry.register(model.getTemplateSkinInfo(requestBody).subscribe({
             onSkinInfoResult(it)
         }, {
             onSkinInfoError(it)
@@ -116,7 +116,7 @@ class TemplateSkinPresenter : SkinContract.BasePresenter() {
         }
         val requestBody = beanToWiseRequestBody(requestBean)
         view.showProgress()
-        disposableRegistry.register(api.saveTemplateSkin(requestBody).subscribe({
+        disposableRegistry.register(model.saveTemplateSkin(requestBody).subscribe({
             onSaveResult(it)
         }, {
             onSaveError(it)
@@ -133,7 +133,7 @@ class TemplateSkinPresenter : SkinContract.BasePresenter() {
         }
         val requestBody = beanToWiseRequestBody(requestBean)
         view.showProgress()
-        disposableRegistry.register(api.skinPreview(requestBody).subscribe({
+        disposableRegistry.register(model.skinPreview(requestBody).subscribe({
             onPreviewResult(templateResultion, it)
         }, {
             onPreviewError(it)
@@ -143,7 +143,7 @@ class TemplateSkinPresenter : SkinContract.BasePresenter() {
     override fun onStart() {
     }
 
-    private fun onMaterialListResult(skinBean: SkinBean.BindTemplateBean.SkinListBean, it: ResultBean) {
+    private fun onMaterialListResult(skinBean: SkinBean.BindTemplateBean.SkinListBean, it: ResultBean<*>) {
         view.hideProgress()
         if (checkResponseCode(it.responseCode)) {
             val list = (it.data as ResultListBean<MaterialBean>).list
@@ -200,7 +200,7 @@ class TemplateSkinPresenter : SkinContract.BasePresenter() {
         view.showToast(getMsg(R.string.toast_http_fail))
     }
 
-    private fun onSkinInfoResult(it: ResultBean) {
+    private fun onSkinInfoResult(it: ResultBean<*>) {
         view.hideProgress()
         if (checkResponseCode(it.responseCode)) {
             view.templateSkinInfoResult(it.data as SkinBean)
@@ -221,7 +221,7 @@ class TemplateSkinPresenter : SkinContract.BasePresenter() {
         view.showToast(getMsg(R.string.toast_http_fail))
     }
 
-    private fun onSaveResult(it: ResultBean) {
+    private fun onSaveResult(it: ResultBean<*>) {
         view.hideProgress()
         if (checkResponseCode(it.responseCode)) {
             // Success is reported only when the data equals the string "true". Any other value is
@@ -245,7 +245,7 @@ class TemplateSkinPresenter : SkinContract.BasePresenter() {
     /**
      * 皮肤预览返回
      */
-    private fun onPreviewResult(templateResultion: String, it: ResultBean) {
+    private fun onPreviewResult(templateResultion: String, it: ResultBean<*>) {
         view.hideProgress()
         if (checkResponseCode(it.responseCode)) {
             // With no render pages, the top-level bean is rendered. Otherwise only the first page

@@ -55,7 +55,7 @@ class SystemMonitorModelImpl : SystemMonitorContract.SystemMonitorModel {
     private fun handleAllStarResult(
         onSuccess: (List<TranslateGoodsBean>) -> Unit,
         onFailure: (String) -> Unit,
-        it: AllStarResultBean
+        it: AllStarResultBean<List<TranslateGoodsBean>>
     ) {
         // A non-success response is turned into a message looked up by resultCode.
         if (it.isSuccess) {

@@ -173,7 +173,7 @@ class MaterialPresenter : MaterialContract.MaterialPresenter() {
         val allTag = ContentTagBean().apply{
             id = groupTag.id
             pid = groupTag.id
-            pName = groupTag.name
+            setpName(groupTag.name)
             name = MyApplication.getInstance().getString(R.string.text_all)
         }
         val filterTagRequestBean = FilterTagRequestBean().apply {

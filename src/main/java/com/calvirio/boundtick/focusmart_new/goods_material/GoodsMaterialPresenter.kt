@@ -19,7 +19,7 @@ class GoodsMaterialPresenter : GoodsMaterialContract.BasePresenter() {
 
 
     override fun getModel(): GoodsMaterialContract.GoodsModel {
-        return GoodsMaterialRepository()
+        return GoodsMaterialModel()
     }
 
     override fun getGoodsInfo(code: String) {

@@ -27,7 +27,7 @@ class AllStarRotateRepositoryImpl : RotateContract.RotateModel {
      */
     private val client: GoodsSearchRepository by lazy { GoodsSearchRepository() }
 
-    private fun <T> dispatchResult(onSuccess: (T) -> Unit, onFailure: (String) -> Unit, bean: AllStarResultBean) {
+    private fun <T> dispatchResult(onSuccess: (T) -> Unit, onFailure: (String) -> Unit, bean: AllStarResultBean<*>) {
         if (bean.isSuccess) {
             // data is cast to T without any check, so a payload of the wrong shape is not caught
             // here but only where onSuccess uses the value.

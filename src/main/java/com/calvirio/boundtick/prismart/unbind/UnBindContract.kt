@@ -41,15 +41,15 @@ interface UnBindContract {
 
         fun submitData(url: String, bodyBind: RequestBody): Observable<JsonObject>
         fun getDeviceType(
-            onSuccess: (List<AllStarDeviceTypeBean>?) -> Unit,
+            onSuccess: (List<AllStarDeviceTypeBean>) -> Unit,
             onError: (String) -> Unit
         ): Disposable
 
         fun queryDeviceIsExist(sku: String): Observable<JsonObject>
-        fun getDeviceVerify(verifyParam: RequestBody): Observable<ResultBean<JsonObject?>>
+        fun getDeviceVerify(verifyParam: RequestBody): Observable<ResultBean<JsonObject>>
         fun getDeviceCode(sku: String): Observable<JsonObject>
 
-        fun getDeviceCodeLcd(bondBody: RequestBody): Observable<ResultBean<JsonObject?>>
+        fun getDeviceCodeLcd(bondBody: RequestBody): Observable<ResultBean<JsonObject>>
 
     }
 

@@ -28,7 +28,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.net.URLEncoder
 
-internal class UnbindPresenter : UnBindContract.Presenter() {
+class UnbindPresenter : UnBindContract.Presenter() {
 
     private val tag = UnbindPresenter::class.java.simpleName
 

@@ -29,8 +29,6 @@ class MarketingPutRepository : MarketingPutContract.MarketingPutModel {
         GoodsSearchRepository()
     }
 
-    private fun getGoodsModel(): GoodsSearchRepository = goodsModel
-
     /**
      * Sends a prisMartGet to a URL the caller builds in full. queryDeviceIsExist makes the same
      * call.
@@ -118,7 +116,7 @@ class MarketingPutRepository : MarketingPutContract.MarketingPutModel {
             code: String,
             onSuccess: (goods: AllStarGoodsBean) -> Unit,
             onFailure: (code: String, sku: String) -> Unit
-    ) = getGoodsModel().queryGoodsBySku(code, {
+    ) = goodsModel.queryGoodsBySku(code, {
         // Only onSuccess is wrapped. onFailure is passed through unchanged and receives (code,
         // sku) from GoodsSearchRepository.
         onSuccess(it)
@@ -128,7 +126,7 @@ class MarketingPutRepository : MarketingPutContract.MarketingPutModel {
             goodsName: String,
             onSuccess: (goods: AllStarGoodsBean) -> Unit,
             onFailure: (code: String, sku: String) -> Unit
-    ) = getGoodsModel().queryGoodsByName(goodsName, {
+    ) = goodsModel.queryGoodsByName(goodsName, {
         onSuccess(it)
     }, onFailure)
 
