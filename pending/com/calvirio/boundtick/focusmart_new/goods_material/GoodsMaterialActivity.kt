@@ -474,7 +474,7 @@ class GoodsMaterialActivity : BaseActivity<GoodsMaterialPresenter>(),
                     .onGranted {
                         val intent = Intent(
                             this@GoodsMaterialActivity,
-                            ScanActivityProvider.scanActivity
+                            ScanActivityProvider.getScanActivity()
                         )
                         startActivityForResult(intent, 1)
                     }

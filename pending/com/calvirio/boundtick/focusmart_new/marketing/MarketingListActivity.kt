@@ -70,7 +70,7 @@ class MarketingListActivity : BaseActivity<MarketingPresenterImpl>(),
                 .runtime()
                 .permission(Permission.Group.CAMERA)
                 .onGranted {
-                    val intent = Intent(this, ScanActivityProvider.scanActivity)
+                    val intent = Intent(this, ScanActivityProvider.getScanActivity())
                     startActivityForResult(intent, 1)
                 }.onDenied {
                     showToast(getString(R.string.toast_camera_permission))

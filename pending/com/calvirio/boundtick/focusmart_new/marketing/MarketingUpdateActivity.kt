@@ -296,7 +296,7 @@ class MarketingUpdateActivity : BaseActivity<MarketingPresenterImpl2>(), Marketi
                         .onGranted {
                             // Request code 1 must match the check in onActivityResult.
                             startActivityForResult(Intent(this@MarketingUpdateActivity,
-                                ScanActivityProvider.scanActivity), 1)
+                                ScanActivityProvider.getScanActivity()), 1)
                         }
                         .onDenied { showToast(getString(R.string.toast_camera_permission)) }
                         .start()

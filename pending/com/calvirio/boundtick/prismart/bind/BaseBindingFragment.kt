@@ -291,7 +291,7 @@ abstract class BaseBindingFragment<T : BasePresenter<*, *>> : BaseFragment<T>() 
             .runtime()
             .permission(Permission.Group.CAMERA)
             .onGranted {
-                val intent = Intent(activity, ScanActivityProvider.scanActivity)
+                val intent = Intent(activity, ScanActivityProvider.getScanActivity())
                 // This is set before launching so onActivityResult routes the scan to
                 // getDeviceCode.
                 scanType = 9000

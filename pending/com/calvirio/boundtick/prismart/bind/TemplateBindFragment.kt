@@ -69,7 +69,7 @@ class TemplateBindFragment : BindingFragment() {
         position: Int,
         permissions: List<String>
     ) {
-        val intent = Intent(view.activity, ScanActivityProvider.scanActivity)
+        val intent = Intent(view.activity, ScanActivityProvider.getScanActivity())
         // The row index is stored before launching so the scan result can be routed to that row;
         // request code 1 identifies the scan.
         view.setScanType(position)

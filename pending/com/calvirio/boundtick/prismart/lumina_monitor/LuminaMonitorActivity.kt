@@ -158,7 +158,7 @@ class LuminaMonitorActivity : BaseActivity<LuminaMonitorContract.BusinessPresent
                     startActivityForResult(
                         Intent(
                             this@LuminaMonitorActivity,
-                            ScanActivityProvider.scanActivity
+                            ScanActivityProvider.getScanActivity()
                         ), 1
                     )
                 }

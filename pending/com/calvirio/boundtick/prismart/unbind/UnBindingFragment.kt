@@ -195,7 +195,7 @@ class UnBindingFragment : BaseFragment<UnbindPresenter>(), UnBindContract.View2 
 
 
     private fun onCameraPermissionGranted(permissions: List<String?>?) {
-        startActivityForResult(Intent(activity, ScanActivityProvider.scanActivity), 1)
+        startActivityForResult(Intent(activity, ScanActivityProvider.getScanActivity()), 1)
     }
 
     private fun onCameraPermissionDenied(permissions: List<String?>?) {
