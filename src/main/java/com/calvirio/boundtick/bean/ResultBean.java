@@ -7,7 +7,7 @@ public class ResultBean<T> {
     private String responseCode;
     private String responseMsg;
     private T data;
-    /** The key in data under which a device-id list is returned ("list" when absent). */
+    /** The key under which a list response names its items; null means "list". */
     private String dataKey;
 
     public String getResponseCode() {

@@ -1,10 +1,11 @@
 package com.calvirio.boundtick.focusmart_new.bean
 
 /**
- * 查询标签分组参数: one page of tag groups (pid "0") or of the tags under the group whose id is pid.
+ * A page of material tags: the groups when [pid] is "0", otherwise the items of the group with
+ * that id.
  */
-class FilterTagRequestBean : java.io.Serializable {
-    var currentPage: String = ""
-    var pageSize: String = ""
+class FilterTagRequestBean {
+    var currentPage: String? = null
+    var pageSize: String? = null
     var pid: String? = null
 }

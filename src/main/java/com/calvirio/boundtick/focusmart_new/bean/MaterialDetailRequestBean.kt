@@ -1,8 +1,8 @@
 package com.calvirio.boundtick.focusmart_new.bean
 
 /**
- * 素材详情参数: the id of one material.
+ * Asks for the details of the material with this [id].
  */
-class MaterialDetailRequestBean : java.io.Serializable {
-    var id: String = ""
+class MaterialDetailRequestBean {
+    var id: String? = null
 }

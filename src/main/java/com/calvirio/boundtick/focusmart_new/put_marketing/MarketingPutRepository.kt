@@ -29,6 +29,8 @@ class MarketingPutRepository : MarketingPutContract.MarketingPutModel {
         GoodsSearchRepository()
     }
 
+    @JvmName("goodsSearchModel") private fun getGoodsModel(): GoodsSearchRepository = goodsModel
+
     /**
      * Sends a prisMartGet to a URL the caller builds in full. queryDeviceIsExist makes the same
      * call.
@@ -116,7 +118,7 @@ class MarketingPutRepository : MarketingPutContract.MarketingPutModel {
             code: String,
             onSuccess: (goods: AllStarGoodsBean) -> Unit,
             onFailure: (code: String, sku: String) -> Unit
-    ) = goodsModel.queryGoodsBySku(code, {
+    ) = getGoodsModel().queryGoodsBySku(code, {
         // Only onSuccess is wrapped. onFailure is passed through unchanged and receives (code,
         // sku) from GoodsSearchRepository.
         onSuccess(it)
@@ -126,7 +128,7 @@ class MarketingPutRepository : MarketingPutContract.MarketingPutModel {
             goodsName: String,
             onSuccess: (goods: AllStarGoodsBean) -> Unit,
             onFailure: (code: String, sku: String) -> Unit
-    ) = goodsModel.queryGoodsByName(goodsName, {
+    ) = getGoodsModel().queryGoodsByName(goodsName, {
         onSuccess(it)
     }, onFailure)
 

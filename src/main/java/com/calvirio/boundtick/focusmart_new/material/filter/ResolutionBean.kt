@@ -1,10 +1,9 @@
 package com.calvirio.boundtick.focusmart_new.material.filter
 
 /**
- * One resolution of the filter, width x by height y in pixels (0 x 0 stands for "all"), and
- * whether it is the checked one.
+ * One resolution of the material filter, [x] by [y] pixels; 0 by 0 stands for any resolution.
  */
-class ResolutionBean : java.io.Serializable {
+class ResolutionBean {
     var x: Int = 0
     var y: Int = 0
     var isCheck: Boolean = false
