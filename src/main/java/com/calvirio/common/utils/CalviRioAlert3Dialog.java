@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.calvirio.common.R;
+import com.calvirio.boundtick.R;
 
 /**
  * 默认两个按钮:确定取消
