@@ -3,7 +3,7 @@ package com.calvirio.boundtick.focusmanager.util.encoder;
 import android.util.Base64;
 
 /**
- * Decodes Base64 text (line breaks allowed) to the bytes it holds.
+ * Base64 text to bytes.
  */
 public class Base64Decoder {
 
