@@ -22,6 +22,10 @@ public class ResultBean<T> {
         return data;
     }
 
+    public void setData(T data) {
+        this.data = data;
+    }
+
     public String getDataKey() {
         return dataKey;
     }
