@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import com.calvirio.boundtick.bean.AllStarGoodsBean;
 import com.calvirio.boundtick.bean.SchedulerInfo;
 import com.calvirio.boundtick.common.MyApplication;
+import com.calvirio.boundtick.focusmart_new.bean.MaerketingLocationBean;
 import com.calvirio.boundtick.focusmart_new.bean.MaterialBean;
+import com.calvirio.boundtick.focusmart_new.bean.MaterialDetailBean;
 import com.calvirio.boundtick.focusmart_new.bean.MaterialRequestBean;
 import com.calvirio.boundtick.focusmart_new.bean.TemplateEslBean;
 import com.calvirio.boundtick.focusmart_new.goods_material.GoodsMaterialActivity;
@@ -20,16 +22,26 @@ import com.calvirio.boundtick.focusmart_new.marketing.MarketingListActivity;
 import com.calvirio.boundtick.focusmart_new.marketing.MarketingUpdateActivity;
 import com.calvirio.boundtick.focusmart_new.material.GoodsImageActivity;
 import com.calvirio.boundtick.focusmart_new.material.ShowResourceActivity;
+import com.calvirio.boundtick.focusmart_new.put_marketing.MarketingPutActivity;
+import com.calvirio.boundtick.focusmart_new.put_marketing.MarketingPutConfirmActivity;
 import com.calvirio.boundtick.focusmart_new.saas_record.SaasOrderRecordActivity;
 import com.calvirio.boundtick.focusmart_new.system_monitor.SystemMonitorActivity;
+import com.calvirio.boundtick.focusmart_new.template_bind.TemplateBean;
+import com.calvirio.boundtick.focusmart_new.template_bind.TemplateBindActivity;
+import com.calvirio.boundtick.focusmart_new.template_bind.TemplateSelectActivity;
 import com.calvirio.boundtick.focusmart_new.template_release.PublishTemplateActivity;
+import com.calvirio.boundtick.focusmart_new.template_release.SystemTemplateListActivity;
+import com.calvirio.boundtick.focusmart_new.template_search.TemplateSearchActivity;
 import com.calvirio.boundtick.focusmart_new.template_skin.PublicSkinListActivity;
 import com.calvirio.boundtick.focusmart_new.template_skin.TemplateEslListActivity;
 import com.calvirio.boundtick.focusmart_new.template_skin.TemplateSkinActivity;
+import com.calvirio.boundtick.prismart.bind.BindActivity;
 import com.calvirio.boundtick.prismart.goodsdetail.GoodsDetailActivity;
 import com.calvirio.boundtick.prismart.lumina_monitor.LuminaMonitorActivity;
 import com.calvirio.boundtick.prismart.lumina_monitor.MonitorDetailActivity;
 import com.calvirio.boundtick.prismart.rotate.RotateLcdActivity;
+import com.calvirio.boundtick.prismart.suguo.GoodsModifyActivity;
+import com.calvirio.boundtick.prismart.suguo.SuGuoBindEditActivity;
 import com.calvirio.boundtick.prismart.unbind.UnBindActivity;
 import com.calvirio.common.utils.SpUtils;
 import com.google.gson.Gson;
@@ -135,6 +147,26 @@ public class EslScreensTest {
                 + "\"playArea\":{\"id\":\"7\",\"name\":\"Main screen\",\"resolution\":\"1920x1080\",\"preview\":\"\"}}",
                 SchedulerInfo.class);
         launches.add(intent(MarketingUpdateActivity.class).putExtra("intent_scheduler_info", schedule));
+
+        // Home: the bind tile, and the suguo customer's bind and edit tiles.
+        launches.add(intent(BindActivity.class));
+        launches.add(intent(BindActivity.class).putExtra("intent_su_guo", true));
+        launches.add(intent(SuGuoBindEditActivity.class));
+        launches.add(intent(GoodsModifyActivity.class).putExtra("intent_key", goods));
+        // Home: the POP, system template and marketing put tiles, and what they open.
+        launches.add(intent(TemplateSelectActivity.class));
+        launches.add(intent(SystemTemplateListActivity.class));
+        launches.add(intent(TemplateSearchActivity.class));
+        TemplateBean popTemplate = gson.fromJson("{\"id\":\"31\",\"name\":\"Promotion\",\"resolution\":\"296x128\"}",
+                TemplateBean.class);
+        launches.add(intent(TemplateBindActivity.class).putExtra("intent_template_id", popTemplate));
+        launches.add(intent(TemplateBindActivity.class).putExtra("intent_template_id", popTemplate)
+                .putExtra("is_show_select_goods", false));
+        launches.add(intent(MarketingPutActivity.class));
+        MaerketingLocationBean location = gson.fromJson("{\"id\":\"7\",\"name\":\"Main screen\","
+                + "\"resolution\":\"1920x1080\",\"preview\":\"\"}", MaerketingLocationBean.class);
+        launches.add(intent(MarketingPutConfirmActivity.class).putExtra("intent_key_location", location)
+                .putExtra("intent_key_material", new ArrayList<MaterialDetailBean>()));
 
         StringBuilder failures = new StringBuilder();
         for (Intent launch : launches) {
