@@ -16,6 +16,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import com.calvirio.hwscan.HwScanActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,14 +38,19 @@ public class ScannerTest {
 
     @Test
     public void theProvidersScannerReturnsTheDecodedCode() throws Exception {
-        Class<? extends Activity> scanner = ScanActivityProvider.INSTANCE.getScanActivity();
-        Activity activity = Robolectric.buildActivity(scanner, new Intent()).setup().get();
+        // The standard scanner, then the one the scan-mode setting switches to.
+        for (boolean huaweiScan : new boolean[] {false, true}) {
+            SpUtils.putBoolean(MyApplication.getContext(), "turn_on_huawei_scan", huaweiScan);
+            Class<? extends Activity> scanner = ScanActivityProvider.INSTANCE.getScanActivity();
+            assertEquals(huaweiScan ? HwScanActivity.class : com.calvirio.boundtick.common.ScanActivity.class, scanner);
+            Activity activity = Robolectric.buildActivity(scanner, new Intent()).setup().get();
 
-        show(activity, "6901234567892");
+            show(activity, "6901234567892");
 
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("6901234567892", shadowOf(activity).getResultIntent().getStringExtra("SCAN_RESULT"));
+            assertTrue(activity.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            assertEquals("6901234567892", shadowOf(activity).getResultIntent().getStringExtra("SCAN_RESULT"));
+        }
     }
 
     @Test
