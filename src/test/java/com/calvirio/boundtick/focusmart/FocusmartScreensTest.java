@@ -1,13 +1,11 @@
 package com.calvirio.boundtick.focusmart;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.ViewGroup;
 
+import com.calvirio.boundtick.ScreenLaunches;
 import com.calvirio.boundtick.common.MyApplication;
 import com.calvirio.boundtick.focusmart.bindGood.BindGoodsActivity;
 import com.calvirio.boundtick.focusmart.bindTemplate.BindTemplateActivity;
@@ -26,13 +24,9 @@ import com.calvirio.common.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
 import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,28 +70,8 @@ public class FocusmartScreensTest {
         // DeviceTagActivity: the tag picker.
         launches.add(intent(DeviceTagChooseActivity.class));
 
-        StringBuilder failures = new StringBuilder();
-        for (Intent launch : launches) {
-            String name = launch.getComponent().getShortClassName() + " " + launch.getExtras();
-            try {
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-                Activity activity = Robolectric.buildActivity(type, launch).setup().get();
-                // The debounced search and posted work run, as after half a second on screen.
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                ViewGroup content = activity.findViewById(android.R.id.content);
-                if (content == null || content.getChildCount() == 0) {
-                    failures.append(name).append(": no content view\n");
-                } else if (activity.isFinishing()) {
-                    failures.append(name).append(": finished on opening\n");
-                }
-            } catch (Throwable t) {
-                StringWriter trace = new StringWriter();
-                t.printStackTrace(new PrintWriter(trace));
-                failures.append(name).append(": ").append(trace.toString().split("\n\tat com.calvirio", 2)[0]).append('\n');
-            }
-        }
-        assertTrue(failures.toString(), failures.length() == 0);
+        String failures = ScreenLaunches.failuresOpening(launches);
+        assertTrue(failures, failures.isEmpty());
     }
 
     private static Intent intent(Class<? extends Activity> type) {
