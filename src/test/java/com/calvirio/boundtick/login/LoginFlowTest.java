@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -106,6 +107,18 @@ public class LoginFlowTest {
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(hub.isFinishing());
+    }
+
+    @Test
+    public void loggingOutFromThePersonalPageReturnsToLogin() {
+        HomepageActivity hub = Robolectric.buildActivity(HomepageActivity.class, logIn("admin", "admin123")).setup().get();
+        hub.findViewById(R.id.bt_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(SpUtils.getBoolean(app, "auto_login", true));
+        assertEquals("", SpUtils.getString(app, "password", null));
     }
 
     /** Logs in on a fresh login screen and returns the intent it starts the hub with. */
