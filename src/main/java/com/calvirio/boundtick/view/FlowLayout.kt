@@ -47,8 +47,8 @@ class FlowLayout(context: Context, attrs: AttributeSet? = null) : ViewGroup(cont
     init {
         val t = context.obtainStyledAttributes(attrs, R.styleable.FlowLayoutStyle)
         // Fallback colours apply when the layout XML sets neither attribute.
-        this.bgcolor = t.getColor(R.styleable.FlowLayoutStyle_flowBgColor, context.resources.getColor(R.color.transparent))
-        this.textColor = t.getColor(R.styleable.FlowLayoutStyle_flowTextColor, context.resources.getColor(R.color.text_585))
+        this.bgcolor = t.getColor(1, context.resources.getColor(R.color.transparent))
+        this.textColor = t.getColor(6, context.resources.getColor(R.color.text_585))
         t.recycle()
     }
 
