@@ -138,7 +138,7 @@ public class LanToolsTest {
             RecyclerView grid = activity.findViewById(R.id.rv_template);
             grid.getChildAt(0).performClick();
             activity.findViewById(R.id.tvInputGoods).performClick();
-            idle();
+            waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null, 10_000);
 
             // the scanned label
             ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
