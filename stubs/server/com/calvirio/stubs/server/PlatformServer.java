@@ -123,14 +123,22 @@ public final class PlatformServer {
         Reply handle(Request request) throws Exception;
     }
 
-    /** An answer: HTTP status and JSON body. */
+    /** An answer: HTTP status and a JSON body, or the bytes of a file with their content type. */
     static final class Reply {
         final int status;
         final JsonElement body;
+        final byte[] bytes;
+        final String contentType;
 
         Reply(int status, JsonElement body) {
+            this(status, body, null, "application/json; charset=utf-8");
+        }
+
+        Reply(int status, JsonElement body, byte[] bytes, String contentType) {
             this.status = status;
             this.body = body;
+            this.bytes = bytes;
+            this.contentType = contentType;
         }
     }
 
@@ -225,6 +233,8 @@ public final class PlatformServer {
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final List<Route> routes = new ArrayList<>();
     private final long seededAt = System.currentTimeMillis();
+    /** The folder of the seed: area seeds (seed-<area>.json) and served files (files/) lie beside it. */
+    final Path seedDir;
 
     // Seeded state.
     private final JsonObject merchant;
@@ -264,6 +274,7 @@ public final class PlatformServer {
         } catch (IOException e) {
             throw new IllegalStateException("cannot read seed " + seedFile, e);
         }
+        seedDir = seedFile.toAbsolutePath().getParent();
         merchant = seed.getAsJsonObject("merchant");
         users = seed.getAsJsonArray("users");
         goods = seed.getAsJsonArray("goods");
@@ -299,9 +310,16 @@ public final class PlatformServer {
         // Direct mode (check_all_star off): the device API.
         route("POST", "pda/open/user/loginByLoginName", Envelope.SUC, Auth.NONE, this::directLogin);
         route("POST", "pda/open/store/getUserStoreList", Envelope.SUC, Auth.SECURITY_KEY, this::storeList);
+        route("GET", "files/{name}", Envelope.OPERATION, Auth.NONE, this::file);
+        // Each area's paths, in a class of its own.
+        new HomePaths(this);
+        new PrismartPaths(this);
+        new FocusmartNewPaths(this);
+        new FocusmartPaths(this);
+        new LanPaths(this);
     }
 
-    private void route(String method, String pattern, Envelope envelope, Auth auth, Handler handler) {
+    void route(String method, String pattern, Envelope envelope, Auth auth, Handler handler) {
         routes.add(new Route(method, pattern, envelope, auth, handler));
     }
 
@@ -425,8 +443,8 @@ public final class PlatformServer {
             o.addProperty("message", String.valueOf(e));
             reply = new Reply(500, o);
         }
-        byte[] bytes = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.bytes != null ? reply.bytes : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -823,6 +841,16 @@ public final class PlatformServer {
         return Envelope.SUC.ok(storeBean);
     }
 
+    /** GET files/{name}: a file from stubs/server/files/, as the links in answers name it. */
+    private Reply file(Request r) throws IOException {
+        Path file = seedDir.resolve("files").resolve(r.param("name")).normalize();
+        if (!file.startsWith(seedDir.resolve("files")) || !Files.isRegularFile(file)) {
+            return notFound(r.path);
+        }
+        String type = Files.probeContentType(file);
+        return new Reply(200, null, Files.readAllBytes(file), type == null ? "application/octet-stream" : type);
+    }
+
     // ---- State helpers --------------------------------------------------------------------------
 
     JsonObject user(String login) {
@@ -901,12 +929,12 @@ public final class PlatformServer {
         return bean;
     }
 
-    private String absolute(String link, String portal) {
+    String absolute(String link, String portal) {
         return link == null || link.startsWith("http://") || link.startsWith("https://")
                 ? link : baseUrl(portal) + link;
     }
 
-    private String baseUrl(String portal) {
+    String baseUrl(String portal) {
         return host() + ":" + port() + "/" + portal + "/";
     }
 
@@ -915,7 +943,7 @@ public final class PlatformServer {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    private static String newToken() {
+    static String newToken() {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
@@ -945,6 +973,17 @@ public final class PlatformServer {
 
     static String decodePath(String segment) {
         return URLDecoder.decode(segment.replace("+", "%2B"), StandardCharsets.UTF_8);
+    }
+
+    /** An area's own seed, stubs/server/seed-<area>.json, or an empty object when there is none. */
+    JsonObject seed(String area) {
+        Path file = seedDir.resolve("seed-" + area + ".json");
+        try {
+            return Files.isRegularFile(file)
+                    ? JsonParser.parseString(Files.readString(file)).getAsJsonObject() : new JsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read seed " + file, e);
+        }
     }
 
     private static Path findSeed() {
