@@ -62,7 +62,7 @@ public class ScannerTest {
 
         show(activity, "6901234567892");
         assertFalse(activity.isFinishing());
-        assertEquals("Scan error", ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(com.calvirio.boundtick.R.string.toast_scan_error), ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
 
         ByteArrayOutputStream gzipped = new ByteArrayOutputStream();
