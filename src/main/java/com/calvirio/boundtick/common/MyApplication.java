@@ -3,16 +3,21 @@ package com.calvirio.boundtick.common;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.calvirio.boundtick.api.ApiEndpoints;
 import com.calvirio.boundtick.e.CrashHandlerInit;
+import com.calvirio.boundtick.util.LocaleUtils;
 import com.calvirio.common.http.RetrofitHelper;
 import com.calvirio.common.mvp.base.BackgroundObserver;
 import com.calvirio.common.utils.ContextUtils;
 import com.calvirio.common.utils.SpUtils;
+
+import java.util.Locale;
 
 /**
  * The application: holds the app context for the rest of the code, keeps the activity stack and the
@@ -70,10 +75,22 @@ public class MyApplication extends Application {
         ApiEndpoints.AllStarEndpoints.HOST = baseUrl;
     }
 
+    /** Messages read through the application (toasts, result messages) follow the saved language, as the screens do. */
+    private static void applySavedLanguage(Context app) {
+        Locale locale = LocaleUtils.getSpLocale(app);
+        if (LocaleUtils.needUpdateLocale(app, locale)) {
+            Resources resources = app.getResources();
+            Configuration configuration = resources.getConfiguration();
+            configuration.setLocale(locale);
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
+    }
+
     private static class ActivityStackCallbacks implements ActivityLifecycleCallbacks {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             ActivityStackManager.INSTANCE.addActivity(activity);
+            applySavedLanguage(activity.getApplication());
         }
 
         @Override
