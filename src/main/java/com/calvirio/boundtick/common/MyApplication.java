@@ -78,9 +78,11 @@ public class MyApplication extends Application {
     /** Messages read through the application (toasts, result messages) follow the saved language, as the screens do. */
     private static void applySavedLanguage(Context app) {
         Locale locale = LocaleUtils.getSpLocale(app);
-        if (LocaleUtils.needUpdateLocale(app, locale)) {
+        if (locale != null) {
+            // Not needUpdateLocale: setLanguage sets the locale on the shared configuration without
+            // applying it, so the configuration may already name it.
             Resources resources = app.getResources();
-            Configuration configuration = resources.getConfiguration();
+            Configuration configuration = new Configuration(resources.getConfiguration());
             configuration.setLocale(locale);
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
