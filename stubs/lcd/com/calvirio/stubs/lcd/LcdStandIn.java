@@ -41,7 +41,8 @@ import java.util.zip.GZIPOutputStream;
  * <li>UDP 31415, discovery: {@code 0x01 + certificate (DER)}. The answer is a status packet of type 2
  * (status 0 when the certificate is the keystore's, 2 otherwise).</li>
  * <li>UDP 31415, configuration: {@code 0x03 + RSA signature (256 bytes) + gzip JSON config}. The
- * signature covers the gzip bytes; when it verifies, the config is merged into the screen's own and
+ * signature covers the gzip bytes; when it verifies, the config is merged into the screen's own (its
+ * Wi-Fi SSID becomes the network's) and
  * the answer is a status packet of type 4, status 0 (3 when the signature is wrong).</li>
  * <li>A status packet is {@code type, status, session id, 0x00, gzip JSON of the screen's state}
  * (device, network, config, release, session, ...).</li>
@@ -72,6 +73,12 @@ public class LcdStandIn implements Closeable {
      * A 1280x800 screen whose label carries deviceCode, set up for the given merchant and store.
      */
     public LcdStandIn(File keystore, String deviceCode, String merchantId, String storeCode) throws Exception {
+        this(keystore, deviceCode, merchantId, storeCode, 1280, 800);
+    }
+
+    /** A screen of the given size whose label carries deviceCode, set up for the given merchant and store. */
+    public LcdStandIn(File keystore, String deviceCode, String merchantId, String storeCode, int width, int height)
+            throws Exception {
         KeyStore ks = KeyStore.getInstance("BKS", new BouncyCastleProvider());
         try (InputStream in = new FileInputStream(keystore)) {
             ks.load(in, "KEYSTORE_PASSWORD".toCharArray());
@@ -83,8 +90,8 @@ public class LcdStandIn implements Closeable {
         device.addProperty("id", "LCD-" + deviceCode);
         device.addProperty("model", deviceCode.substring(0, 4));
         device.addProperty("rotation", 0);
-        device.addProperty("screen_width", 1280);
-        device.addProperty("screen_height", 800);
+        device.addProperty("screen_width", width);
+        device.addProperty("screen_height", height);
         device.addProperty("player_version", "2.5.4");
         device.addProperty("player_version_code", 2005004);
         JsonArray codes = new JsonArray();
@@ -97,6 +104,10 @@ public class LcdStandIn implements Closeable {
         JsonObject wifi = new JsonObject();
         wifi.addProperty("ssid", "");
         wifi.addProperty("ip_address", "127.0.0.1");
+        wifi.addProperty("rssi", -48);
+        wifi.addProperty("frequency", 2437);
+        wifi.addProperty("link_speed", 72);
+        wifi.addProperty("noise", -92);
         JsonObject network = new JsonObject();
         network.add("iface", iface);
         network.add("wifi", wifi);
@@ -106,6 +117,20 @@ public class LcdStandIn implements Closeable {
         JsonObject config = new JsonObject();
         config.addProperty("merchant_id", merchantId);
         config.addProperty("store_code", storeCode);
+        config.addProperty("ntp_server", "pool.ntp.org");
+        config.addProperty("agent_url", "");
+        JsonObject heap = new JsonObject();
+        heap.addProperty("alloc", 3_145_728);
+        heap.addProperty("idle", 1_048_576);
+        heap.addProperty("inuse", 4_194_304);
+        heap.addProperty("objects", 20_480);
+        heap.addProperty("released", 524_288);
+        heap.addProperty("sys", 8_388_608);
+        JsonObject runtime = new JsonObject();
+        runtime.addProperty("free_disk", 1_073_741_824L);
+        runtime.addProperty("free_mem", 268_435_456L);
+        runtime.addProperty("routines", 12);
+        runtime.add("heap", heap);
         JsonObject session = new JsonObject();
         session.addProperty("id", sessionId);
         state.add("device", device);
@@ -113,6 +138,8 @@ public class LcdStandIn implements Closeable {
         state.add("release", release);
         state.add("config", config);
         state.add("session", session);
+        state.add("runtime", runtime);
+        state.addProperty("ca_md5", md5Hex(certificate.getEncoded()));
         state.addProperty("online", true);
     }
 
@@ -133,6 +160,13 @@ public class LcdStandIn implements Closeable {
     /** The next configuration the app sent (signature verified), or null after timeoutMs. */
     public JsonObject takeConfig(long timeoutMs) throws InterruptedException {
         return configs.poll(timeoutMs, TimeUnit.MILLISECONDS);
+    }
+
+    /** The configuration this screen keeps now (what it reports in every status packet). */
+    public JsonObject config() {
+        synchronized (state) {
+            return state.getAsJsonObject("config").deepCopy();
+        }
     }
 
     /** The next render the app sent and this screen acknowledged, or null after timeoutMs. */
@@ -174,6 +208,12 @@ public class LcdStandIn implements Closeable {
                         synchronized (state) {
                             for (String key : config.keySet()) {
                                 state.getAsJsonObject("config").add(key, config.get(key));
+                            }
+                            // the screen joins the Wi-Fi it was given
+                            JsonElement wifi = config.get("wifi");
+                            if (wifi != null && wifi.isJsonObject() && wifi.getAsJsonObject().has("ssid")) {
+                                state.getAsJsonObject("network").getAsJsonObject("wifi")
+                                        .add("ssid", wifi.getAsJsonObject().get("ssid"));
                             }
                         }
                         configs.add(config);
@@ -290,6 +330,14 @@ public class LcdStandIn implements Closeable {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    private static String md5Hex(byte[] data) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(data)) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
     }
 
     private static byte[] gzip(String text) throws IOException {

@@ -156,6 +156,8 @@ public final class PlatformServer {
         public final String jsessionid;
         final Map<String, String> params = new HashMap<>();
         JsonObject user;
+        /** The body's bytes as sent (for multipart uploads). */
+        byte[] raw;
 
         Request(String method, String path, String portal, Map<String, String> query, String body,
                 String token, String jsessionid) {
@@ -258,6 +260,9 @@ public final class PlatformServer {
     private final List<Request> received = new ArrayList<>();
     private final Map<String, Request> lastByPath = new HashMap<>();
 
+    /** The LAN tools' paths and what they uploaded. */
+    public LanPaths lan;
+
     private HttpServer http;
     private ExecutorService executor;
 
@@ -316,7 +321,7 @@ public final class PlatformServer {
         new PrismartPaths(this);
         new FocusmartNewPaths(this);
         new FocusmartPaths(this);
-        new LanPaths(this);
+        lan = new LanPaths(this);
     }
 
     void route(String method, String pattern, Envelope envelope, Auth auth, Handler handler) {
@@ -469,12 +474,15 @@ public final class PlatformServer {
                 jsessionid = matrix.substring("jsessionid=".length());
             }
         }
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        String body = new String(bytes, StandardCharsets.UTF_8);
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         String token = authorization != null && authorization.startsWith("Bearer ")
                 ? authorization.substring("Bearer ".length()).trim() : null;
-        return new Request(exchange.getRequestMethod(), path, portal,
+        Request request = new Request(exchange.getRequestMethod(), path, portal,
                 parseQuery(exchange.getRequestURI().getRawQuery()), body, token, jsessionid);
+        request.raw = bytes;
+        return request;
     }
 
     private Reply dispatch(Request request) throws Exception {

@@ -166,6 +166,7 @@ public class LoginPresenter extends LoginContract.LoginPresenter {
         view.hideProgress();
         if (e instanceof UnknownHostException || e instanceof SSLHandshakeException || (e instanceof ConnectException)) {
             ToastUtils.showToast(R.string.toast_login_failed_please_check_the_system_configuration_address);
+            ((LoginContract.LoginView) view).showSuperAppPortal();
             eventParams.put("result", "登陆失败");
             eventParams.put("desc", getMsg(R.string.toast_login_failed_please_check_the_system_configuration_address));
             eventParams.put("userName", userName);

@@ -473,7 +473,7 @@ class OfflineChangePriceActivity : CommonActivity() {
             } else {
                 if (!regex.matcher(stringExtra).matches()) {
                     val tipMessage: String = getString(R.string.please_input_esl_id)
-                    val colorEslID: CharSequence? = buildTwoColorMessage(tipMessage, "{$stringExtra}")
+                    val colorEslID: CharSequence? = buildTwoColorMessage("{$stringExtra}", tipMessage)
                     val reScan: String = getString(R.string.re_scanning)
                     val negative: CharSequence? = createRedText(reScan)
                     CalviRioAlertDialog(
