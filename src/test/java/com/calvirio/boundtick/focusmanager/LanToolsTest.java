@@ -2,7 +2,9 @@ package com.calvirio.boundtick.focusmanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,10 +22,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvirio.boundtick.R;
+import com.calvirio.boundtick.SeedSession;
 import com.calvirio.boundtick.bean.TagGroupBean;
 import com.calvirio.boundtick.bean.TagItemBean;
 import com.calvirio.boundtick.common.AppConstants;
 import com.calvirio.boundtick.focusmanager.control.FocusController;
+import com.calvirio.boundtick.focusmanager.control.Lumina;
+import com.calvirio.boundtick.focusmanager.control.LuminaManager;
 import com.calvirio.boundtick.focusmanager.model.DeviceInfo;
 import com.calvirio.boundtick.focusmanager.model.FocusSystem;
 import com.calvirio.boundtick.focusmanager.ui.ConnectWifiActivity;
@@ -35,8 +40,14 @@ import com.calvirio.boundtick.focusmanager.ui.changePrice.OfflineChangePriceActi
 import com.calvirio.boundtick.focusmanager.ui.changePrice.PreviewActivity;
 import com.calvirio.boundtick.focusmanager.ui.changePrice.SelectTemplateFragment;
 import com.calvirio.boundtick.focusmanager.ui.changePrice.SupperActivity;
+import com.calvirio.boundtick.home.HomepageActivity;
+import com.calvirio.boundtick.home.mine.SystemMaintainActivity;
+import com.calvirio.boundtick.login.LoginActivity;
+import com.calvirio.common.utils.CalviRioAlertDialog;
 import com.calvirio.common.utils.SpUtils;
 import com.calvirio.stubs.lcd.LcdStandIn;
+import com.calvirio.stubs.server.PlatformServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -45,129 +56,341 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The LCD LAN tools against the stand-in LCD on loopback: network setup (search, send the
- * configuration) and the offline price change (render sent over TCP).
+ * The LCD LAN tools from the start, against the stand-in platform server and the stand-in LCD on
+ * loopback: network setup, one screen's detail, the offline price change and the offline portal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanToolsTest {
     private static final String LABEL = "210100000000000001";
+    private static final String LOG_UPLOAD = "proxy/OperationCenter/deviceLog/deviceLogUpload";
 
+    private SeedSession session;
+    private PlatformServer server;
     private Application app;
     private LcdStandIn lcd;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
+        session = SeedSession.start();
+        server = session.server;
+        app = session.app;
         SpUtils.putString(app, "lcd_broadcast_address", "127.0.0.1");
-        SpUtils.putString(app, "customerStoreCode", "M001");
-        SpUtils.putString(app, "store_code", "S001");
-        // what login keeps of the account's LCD MQTT config
         AppConstants.ConfigKeys.LUMINA_MQTT_CONFIG.clear();
-        AppConstants.ConfigKeys.LUMINA_MQTT_CONFIG.addAll(Arrays.asList(
-                group("ssl", "ssl://127.0.0.1:8883"), group("tcp", "tcp://127.0.0.1:1883"),
-                group("user", "lcd"), group("password", "lcd-secret")));
-        lcd = new LcdStandIn(new File("src/main/assets/manager.bks"), LABEL, "M001", "S001").start();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        lcd = newLcd(1280, 800);
     }
 
     @After
     public void tearDown() {
+        // closing the screens unregisters their listeners from the LAN controller
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // a screen that finished itself
+            }
+        }
         lcd.close();
-        FocusController.getInstance().stop();
+        try {
+            FocusController.getInstance().stop();
+        } catch (NullPointerException notStarted) {
+            // no LAN screen was opened
+        }
         FocusController.getInstance().clearDevice();
+        session.stop();
+    }
+
+    // ---- 1. network setup ------------------------------------------------------------------------
+
+    @Test
+    public void networkSetupSendsTheWifiToTheLcdAndUploadsTheRecord() throws Exception {
+        SearchLuminaActivity search = searchFromTheMaintenanceRow("ShopWifi", "shop-password");
+        RecyclerView list = search.findViewById(R.id.rvDeviceList);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1, 15_000);
+        assertEquals(search.getString(R.string.send_number, "1"), text(search, R.id.tvSend));
+
+        search.findViewById(R.id.tvSend).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        idle();
+
+        // the screen keeps what it was sent and reports it
+        assertNotNull("the LCD got no configuration", lcd.takeConfig(15_000));
+        JsonObject kept = lcd.config();
+        assertEquals("ShopWifi", kept.getAsJsonObject("wifi").get("ssid").getAsString());
+        assertEquals("shop-password", kept.getAsJsonObject("wifi").get("psk").getAsString());
+        assertEquals("ssl://127.0.0.1:8883", kept.getAsJsonObject("mqtt_broker").get("url").getAsString());
+        assertEquals("M001", kept.get("merchant_id").getAsString());
+        assertEquals("S001", kept.get("store_code").getAsString());
+        waitUntil(() -> "ShopWifi".equals(reportedSsid()), 15_000);
+
+        // the record of the setup reaches the server
+        waitUntil(() -> server.lan.records().size() == 1, 10_000);
+        JsonObject record = server.lan.records().get(0).getAsJsonObject();
+        assertEquals("M001", record.get("customer").getAsString());
+        assertEquals("S001", record.get("storeCode").getAsString());
+        assertTrue(record.get("file").getAsString().startsWith("lcdLog_M001_S001_"));
+        JsonObject content = record.getAsJsonObject("content");
+        assertEquals("LCD-" + LABEL, content.getAsJsonArray("deviceIds").get(0).getAsString());
+        assertEquals("ShopWifi", content.getAsJsonObject("config").getAsJsonObject("WIFI").get("SSID").getAsString());
     }
 
     @Test
-    public void searchFindsTheLcdAndSendsItTheConfig() throws Exception {
-        Intent intent = new Intent(app, SearchLuminaActivity.class)
-                .putExtra("wifi_ssid", "ShopWifi").putExtra("wifi_password", "shop-password")
-                .putExtra("is_select_ssl", true);
-        try (ActivityController<SearchLuminaActivity> controller =
-                     Robolectric.buildActivity(SearchLuminaActivity.class, intent).setup()) {
-            SearchLuminaActivity activity = controller.get();
-            RecyclerView list = activity.findViewById(R.id.rvDeviceList);
-            waitUntil(() -> list.getAdapter().getItemCount() == 1, 15_000);
-            assertEquals(activity.getString(R.string.send_number, "1"),
-                    ((TextView) activity.findViewById(R.id.tvSend)).getText().toString());
+    public void wifiDetailsAreRememberedTenDeepAndTheRefusalsStopTheSetup() throws Exception {
+        SystemMaintainActivity maintain = maintenance();
+        maintain.findViewById(R.id.layout_lcd_connect).performClick();
+        InputWifiActivity input = next(maintain, InputWifiActivity.class);
 
-            activity.findViewById(R.id.tvSend).performClick();
-            idle();
-            Dialog confirm = ShadowDialog.getLatestDialog();
-            confirm.findViewById(R.id.btn_ok).performClick();
-            idle();
+        // refusals: no SSID, no password, a password under 8 characters
+        assertEquals(input.getString(R.string.input_wifi_name), confirm(input, "", "shop-password"));
+        assertEquals(input.getString(R.string.input_wifi_password), confirm(input, "ShopWifi", ""));
+        assertEquals(input.getString(R.string.the_minimum_password_length_is_8), confirm(input, "ShopWifi", "short"));
+        assertNull(started(input, ConnectWifiActivity.class));
 
-            JsonObject config = lcd.takeConfig(15_000);
-            assertNotNull("the LCD got no configuration", config);
-            assertEquals("ShopWifi", config.getAsJsonObject("wifi").get("ssid").getAsString());
-            assertEquals("shop-password", config.getAsJsonObject("wifi").get("psk").getAsString());
-            assertEquals("ssl://127.0.0.1:8883", config.getAsJsonObject("mqtt_broker").get("url").getAsString());
-            assertEquals("M001", config.get("merchant_id").getAsString());
-            assertEquals("S001", config.get("store_code").getAsString());
+        // eleven networks: the last ten are kept, newest first; using one again moves it to the front
+        for (int i = 1; i <= 11; i++) {
+            confirm(input, "Wifi" + i, "password" + i);
+            assertNotNull(started(input, ConnectWifiActivity.class));
         }
+        confirm(input, "Wifi5", "password5");
+        Intent toConnect = started(input, ConnectWifiActivity.class);
+        assertEquals("Wifi5", toConnect.getStringExtra("wifi_ssid"));
+        assertTrue(toConnect.getBooleanExtra("is_select_ssl", false));
+        String kept = SpUtils.getString(app, "connected_wifi_list", "");
+        assertTrue(kept, kept.startsWith("[{\"ssid\":\"Wifi5\""));
+        assertFalse(kept, kept.contains("\"Wifi1\""));
+        assertEquals(10, kept.split("\"ssid\"").length - 1);
+
+        // they are offered again: picking one fills both fields
+        ((EditText) input.findViewById(R.id.ssid_input)).setText("");
+        ((EditText) input.findViewById(R.id.et_wifi_psw)).setText("");
+        input.findViewById(R.id.select_wifi).performClick();
+        idle();
+        RecyclerView offered = ShadowDialog.getLatestDialog().findViewById(R.id.rvWifi);
+        assertEquals(10, offered.getAdapter().getItemCount());
+        offered.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        offered.layout(0, 0, 720, 1600);
+        offered.getChildAt(2).findViewById(R.id.tv_connected_wifi).performClick();
+        idle();
+        assertEquals("Wifi10", text(input, R.id.ssid_input));
+        assertEquals("password10", text(input, R.id.et_wifi_psw));
+
+        // no screen answers: nothing to send to, and the screen gets nothing
+        lcd.close();
+        ConnectWifiActivity connect = open(ConnectWifiActivity.class, toConnect);
+        connect.findViewById(R.id.tvNext).performClick();
+        SearchLuminaActivity search = next(connect, SearchLuminaActivity.class);
+        waitUntil(() -> false, 6_000, true);
+        assertEquals(0, ((RecyclerView) search.findViewById(R.id.rvDeviceList)).getAdapter().getItemCount());
+        search.findViewById(R.id.tvSend).performClick();
+        idle();
+        assertEquals(search.getString(R.string.no_search_device), SeedSession.toastText());
+        assertEquals(0, server.requestCount(LOG_UPLOAD));
     }
 
     @Test
-    public void offlinePriceChangeSendsTheRenderToTheLcd() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        try (ActivityController<OfflineChangePriceActivity> controller =
-                     Robolectric.buildActivity(OfflineChangePriceActivity.class).setup()) {
-            OfflineChangePriceActivity activity = controller.get();
-            // Wi-Fi step, then the template step once the offline templates are unpacked
-            waitUntil(() -> {
-                View next = activity.findViewById(R.id.tvSelectTemplate);
-                if (next != null) {
-                    next.performClick();
-                }
-                return hasFragment(activity, SelectTemplateFragment.class);
-            }, 15_000);
-            waitUntil(() -> {
-                RecyclerView grid = activity.findViewById(R.id.rv_template);
-                return grid != null && grid.getChildCount() > 0;
-            }, 10_000);
-            RecyclerView grid = activity.findViewById(R.id.rv_template);
-            grid.getChildAt(0).performClick();
-            activity.findViewById(R.id.tvInputGoods).performClick();
-            waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null, 10_000);
+    public void withoutTheAccountsLcdConfigTheSetupDoesNotOpen() {
+        SystemMaintainActivity maintain = maintenance();
+        AppConstants.ConfigKeys.LUMINA_MQTT_CONFIG.clear();
+        maintain.findViewById(R.id.layout_lcd_connect).performClick();
+        idle();
+        assertEquals(maintain.getString(R.string.failed_to_obtain_configuration_information), SeedSession.toastText());
+        assertNull(shadowOf(maintain).getNextStartedActivity());
+    }
 
-            // the scanned label
-            ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
-            assertNotNull("no scanner was started", scan);
-            shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK,
-                    new Intent().putExtra("SCAN_RESULT", LABEL));
-            idle();
+    // ---- 2. one screen's detail ------------------------------------------------------------------
 
-            // the goods, then send
-            ((EditText) activity.findViewById(R.id.et_goods_name)).setText("Apples");
-            ((EditText) activity.findViewById(R.id.et_price1)).setText("3.5");
-            activity.findViewById(R.id.tv_to_send).performClick();
+    @Test
+    public void aScreensDetailShowsWhatItReportsAndTakesAChangedConfig() throws Exception {
+        SearchLuminaActivity search = searchFromTheMaintenanceRow("BackroomWifi", "backroom-pass");
+        RecyclerView list = search.findViewById(R.id.rvDeviceList);
+        waitUntil(() -> list.getChildCount() == 1, 15_000);
+        list.getChildAt(0).performClick();
+        LuminaDetailActivity detail = next(search, LuminaDetailActivity.class);
+        waitUntil(() -> detail.getSupportFragmentManager().getFragments().size() >= 5, 5_000);
 
-            waitUntil(() -> activity.findViewById(R.id.clSuccess) != null
-                    && activity.findViewById(R.id.clSuccess).getVisibility() == View.VISIBLE, 20_000);
-
-            JsonObject render = lcd.takeRender(1_000);
-            assertNotNull("the LCD got no render", render);
-            assertEquals("M001", render.get("merchantId").getAsString());
-            assertEquals(LABEL, render.getAsJsonArray("deviceCodeList").get(0).getAsString());
-            JsonObject area = render.getAsJsonObject("data").getAsJsonArray("pageList").get(0).getAsJsonObject()
-                    .getAsJsonArray("eslAreaList").get(0).getAsJsonObject();
-            assertEquals(1280, area.get("width").getAsInt());
-            assertFalse(area.get("eslImage").getAsString().isEmpty());
+        assertEquals("LCD-" + LABEL, text(detail, R.id.device_id));
+        assertEquals(detail.getString(R.string.screen_info, "1280", "800"), tab(detail, R.id.tv_screen));
+        assertEquals("2.5.4.5", tab(detail, R.id.tv_release_version));
+        assertEquals("M001", tab(detail, R.id.tv_merchant_id));
+        assertEquals("S001", tab(detail, R.id.tv_store_code));
+        assertEquals("127.0.0.1", tab(detail, R.id.tv_ipv4));
+        assertEquals("-48", tab(detail, R.id.tv_rssi));
+        assertEquals("12", tab(detail, R.id.tv_routines));
+        RecyclerView feedback = null;
+        for (Fragment page : detail.getSupportFragmentManager().getFragments()) {
+            if (((View) page.getView().findViewById(R.id.rv_feedback).getParent()).getVisibility() == View.VISIBLE) {
+                feedback = page.getView().findViewById(R.id.rv_feedback);
+            }
         }
+        assertTrue(feedback.getAdapter().getItemCount() > 0);
+        assertFalse(lcd.config().has("wifi"));
+
+        // send this screen the setup's configuration
+        detail.findViewById(R.id.send).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertNotNull("the LCD got no configuration", lcd.takeConfig(15_000));
+        assertEquals("BackroomWifi", lcd.config().getAsJsonObject("wifi").get("ssid").getAsString());
+        assertEquals("backroom-pass", lcd.config().getAsJsonObject("wifi").get("psk").getAsString());
+        waitUntil(() -> detail.getString(R.string.hint_success).equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        waitUntil(() -> "BackroomWifi".equals(reportedSsid()), 10_000);
+
+        // and the record of it reaches the server once the screen's answers are in
+        waitUntil(() -> server.lan.records().size() == 1, 20_000);
+        JsonObject content = server.lan.records().get(0).getAsJsonObject().getAsJsonObject("content");
+        assertEquals("LCD-" + LABEL, content.getAsJsonArray("deviceIds").get(0).getAsString());
+        assertEquals("BackroomWifi", content.getAsJsonObject("config").getAsJsonObject("WIFI").get("SSID").getAsString());
+    }
+
+    // ---- 3. offline price change -----------------------------------------------------------------
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void offlinePriceChangePreviewsAndSendsTwoGoodsAsTwoRenders() throws Exception {
+        SystemMaintainActivity maintain = maintenance();
+        maintain.findViewById(R.id.layout_offline_price_adjustment).performClick();
+        OfflineChangePriceActivity activity = next(maintain, OfflineChangePriceActivity.class);
+        chooseTemplateAndScan(activity, LABEL);
+        enterGoods(activity, "Apples", "3.5");
+
+        // preview
+        activity.findViewById(R.id.tv_preview).performClick();
+        Intent[] preview = new Intent[1];
+        waitUntil(() -> (preview[0] = started(activity, PreviewActivity.class)) != null, 10_000);
+        // a PNG of the template's size (its IHDR: width and height from byte 16)
+        ByteBuffer png = ByteBuffer.wrap(Files.readAllBytes(new File(preview[0].getStringExtra("bitmap_path")).toPath()));
+        assertEquals(1280, png.getInt(16));
+        assertEquals(800, png.getInt(20));
+        PreviewActivity previewScreen = open(PreviewActivity.class, preview[0]);
+        previewScreen.findViewById(R.id.tv_close).performClick();
+        waitUntil(previewScreen::isFinishing, 5_000);
+
+        // send, and the screen's acknowledgement is shown
+        JsonObject first = send(activity);
+        assertEquals(activity.getString(R.string.congratulations) + ",Apples"
+                + activity.getString(R.string.offline_price_success), text(activity, R.id.tv_success_result_state));
+        assertEquals("M001", first.get("merchantId").getAsString());
+        assertEquals(LABEL, first.getAsJsonArray("deviceCodeList").get(0).getAsString());
+
+        // the next label: other goods give another render
+        activity.findViewById(R.id.tvToInputGoods).performClick();
+        scan(activity, LABEL);
+        enterGoods(activity, "Pears", "4.2");
+        JsonObject second = send(activity);
+        assertNotEquals(area(first).get("md5").getAsString(), area(second).get("md5").getAsString());
+        assertNotEquals(area(first).get("eslImage").getAsString(), area(second).get("eslImage").getAsString());
+
+        // each change's record reaches the server
+        waitUntil(() -> server.lan.records().size() == 2, 10_000);
+        JsonArray records = server.lan.records();
+        assertTrue(records.get(0).getAsJsonObject().get("file").getAsString().startsWith("offlineChangePrice_M001_S001_"));
+        assertEquals("Apples", records.get(0).getAsJsonObject().getAsJsonObject("content")
+                .getAsJsonObject("data").get("itemName").getAsString());
+        assertEquals("Pears", records.get(1).getAsJsonObject().getAsJsonObject("content")
+                .getAsJsonObject("data").get("itemName").getAsString());
+    }
+
+    @Test
+    public void aScreenOfAnotherSizeIsRefusedAndNoScreenEndsOnTheTimeOut() throws Exception {
+        SystemMaintainActivity maintain = maintenance();
+        maintain.findViewById(R.id.layout_offline_price_adjustment).performClick();
+        Intent start = shadowOf(maintain).getNextStartedActivity();
+
+        // a 7-inch screen for the 10-inch template
+        lcd.close();
+        lcd = newLcd(1024, 600);
+        OfflineChangePriceActivity activity = open(OfflineChangePriceActivity.class, start);
+        chooseTemplateAndScan(activity, LABEL);
+        waitUntil(() -> alertShown(activity.getString(R.string.device_resolution_un_mate, "1024", "600",
+                activity.getString(R.string.screen_7_template))), 15_000);
+
+        // a wrong label code asks for a new scan; goods without a name are refused
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof CalviRioAlertDialog) {
+                dialog.dismiss();
+            }
+        }
+        lcd.close();
+        activity.findViewById(R.id.tvInputGoods).performClick();
+        ShadowActivity.IntentForResult scan = nextScan(activity);
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "12345"));
+        idle();
+        assertTrue(alertText().startsWith(activity.getString(R.string.please_input_esl_id)));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof CalviRioAlertDialog && dialog.isShowing()) {
+                dialog.findViewById(R.id.btn_ok).performClick();
+            }
+        }
+        scan(activity, LABEL);
+        ((EditText) activity.findViewById(R.id.et_price1)).setText("3.5");
+        activity.findViewById(R.id.tv_to_send).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.product_name_cannot_be_empty), SeedSession.toastText());
+
+        // no screen answers: the search ends on the time-out
+        ((EditText) activity.findViewById(R.id.et_goods_name)).setText("Apples");
+        activity.findViewById(R.id.tv_to_send).performClick();
+        waitUntil(() -> visible(activity, R.id.scrollViewUnSearch), 20_000);
+        assertFalse(visible(activity, R.id.clSuccess));
+        assertNull(lcd.takeRender(100));
+    }
+
+    @Test
+    public void aScreenOfAnotherMerchantIsRefused() throws Exception {
+        lcd.close();
+        lcd = new LcdStandIn(new File("src/main/assets/manager.bks"), LABEL, "M999", "S009").start();
+        SystemMaintainActivity maintain = maintenance();
+        maintain.findViewById(R.id.layout_offline_price_adjustment).performClick();
+        OfflineChangePriceActivity activity = next(maintain, OfflineChangePriceActivity.class);
+        chooseTemplateAndScan(activity, LABEL);
+        waitUntil(() -> alertShown(activity.getString(R.string.merchant_store_mismatch)), 15_000);
+        assertNull(lcd.takeRender(100));
+    }
+
+    // ---- 4. the offline portal -------------------------------------------------------------------
+
+    @Test
+    public void withTheServerOutOfReachTheLoginScreenOffersTheOfflinePriceChange() throws Exception {
+        server.stop();
+        LoginActivity login = session.typeAndLogIn("admin", "admin123");
+        waitUntil(() -> visible(login, R.id.tv_supper_app), 10_000);
+        assertEquals(login.getString(R.string.toast_login_failed_please_check_the_system_configuration_address),
+                SeedSession.toastText());
+
+        login.findViewById(R.id.tv_supper_app).performClick();
+        SupperActivity portal = next(login, SupperActivity.class);
+        portal.findViewById(R.id.img_next).performClick();
+        OfflineChangePriceActivity activity = next(portal, OfflineChangePriceActivity.class);
+        chooseTemplateAndScan(activity, LABEL);
+        enterGoods(activity, "Plums", "2.9");
+        JsonObject render = send(activity);
+        assertEquals("M001", render.get("merchantId").getAsString());
     }
 
     @Test
     public void everyLanScreenOpensWithWhatItsCallerPasses() throws Exception {
+        AppConstants.ConfigKeys.LUMINA_MQTT_CONFIG.addAll(Arrays.asList(
+                group("ssl", "ssl://127.0.0.1:8883"), group("tcp", "tcp://127.0.0.1:1883"),
+                group("user", "lcd"), group("password", "lcd-secret")));
         Intent wifi = new Intent().putExtra("wifi_ssid", "ShopWifi").putExtra("wifi_password", "shop-password")
                 .putExtra("is_select_ssl", false);
         DeviceInfo device = new DeviceInfo();
@@ -193,13 +416,162 @@ public class LanToolsTest {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) screen[0];
             Intent intent = ((Intent) screen[1]).setClass(app, type);
-            try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup()) {
-                idle();
-                assertFalse(type.getSimpleName() + " closed itself", controller.get().isFinishing());
-                assertNotNull(type.getSimpleName() + " shows nothing",
-                        controller.get().findViewById(android.R.id.content));
+            Activity activity = open(type, intent);
+            idle();
+            assertFalse(type.getSimpleName() + " closed itself", activity.isFinishing());
+            assertNotNull(type.getSimpleName() + " shows nothing", activity.findViewById(android.R.id.content));
+        }
+    }
+
+    // ---- the program's ways in -------------------------------------------------------------------
+
+    private LcdStandIn newLcd(int width, int height) throws Exception {
+        return new LcdStandIn(new File("src/main/assets/manager.bks"), LABEL, "M001", "S001", width, height).start();
+    }
+
+    /** Logs in as the seed admin and opens the maintenance screen from the hub's personal page. */
+    private SystemMaintainActivity maintenance() {
+        HomepageActivity hub = session.hub("admin", "admin123");
+        hub.findViewById(R.id.personal_goods_setting).performClick();
+        return next(hub, SystemMaintainActivity.class);
+    }
+
+    /** Maintenance row, Wi-Fi input, instructions, search: the search screen as the setup opens it. */
+    private SearchLuminaActivity searchFromTheMaintenanceRow(String ssid, String password) {
+        SystemMaintainActivity maintain = maintenance();
+        maintain.findViewById(R.id.layout_lcd_connect).performClick();
+        InputWifiActivity input = next(maintain, InputWifiActivity.class);
+        confirm(input, ssid, password);
+        ConnectWifiActivity connect = next(input, ConnectWifiActivity.class);
+        connect.findViewById(R.id.tvNext).performClick();
+        return next(connect, SearchLuminaActivity.class);
+    }
+
+    /** Types the Wi-Fi details, presses next and returns the toast shown (null for none). */
+    private static String confirm(InputWifiActivity input, String ssid, String password) {
+        ((EditText) input.findViewById(R.id.ssid_input)).setText(ssid);
+        ((EditText) input.findViewById(R.id.et_wifi_psw)).setText(password);
+        ShadowToast.reset();
+        input.findViewById(R.id.next).performClick();
+        idle();
+        return SeedSession.toastText();
+    }
+
+    /** Wi-Fi step, the offline template, then the scanned label. */
+    private static void chooseTemplateAndScan(OfflineChangePriceActivity activity, String label) throws Exception {
+        waitUntil(() -> {
+            View next = activity.findViewById(R.id.tvSelectTemplate);
+            if (next != null) {
+                next.performClick();
+            }
+            return hasFragment(activity, SelectTemplateFragment.class);
+        }, 15_000);
+        waitUntil(() -> {
+            RecyclerView grid = activity.findViewById(R.id.rv_template);
+            return grid != null && grid.getChildCount() > 0;
+        }, 10_000);
+        ((RecyclerView) activity.findViewById(R.id.rv_template)).getChildAt(0).performClick();
+        activity.findViewById(R.id.tvInputGoods).performClick();
+        scan(activity, label);
+    }
+
+    private static ShadowActivity.IntentForResult nextScan(Activity activity) throws Exception {
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null, 10_000);
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    private static void scan(Activity activity, String code) throws Exception {
+        ShadowActivity.IntentForResult scan = nextScan(activity);
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
+        idle();
+    }
+
+    private static void enterGoods(Activity activity, String name, String price) {
+        ((EditText) activity.findViewById(R.id.et_goods_name)).setText(name);
+        ((EditText) activity.findViewById(R.id.et_price1)).setText(price);
+    }
+
+    /** Presses send, waits for the acknowledgement on screen and returns the render the LCD took. */
+    private JsonObject send(Activity activity) throws Exception {
+        activity.findViewById(R.id.tv_to_send).performClick();
+        waitUntil(() -> visible(activity, R.id.clSuccess), 20_000);
+        JsonObject render = lcd.takeRender(1_000);
+        assertNotNull("the LCD got no render", render);
+        return render;
+    }
+
+    private static JsonObject area(JsonObject render) {
+        return render.getAsJsonObject("data").getAsJsonArray("pageList").get(0).getAsJsonObject()
+                .getAsJsonArray("eslAreaList").get(0).getAsJsonObject();
+    }
+
+    /** The SSID the app's record of the screen holds, from what the screen last reported. */
+    private static String reportedSsid() {
+        Lumina lumina = LuminaManager.getInstance().get("LCD-" + LABEL);
+        return lumina == null || lumina.getSystem().getConfig().getWIFI() == null
+                ? null : lumina.getSystem().getConfig().getWIFI().getSSID();
+    }
+
+    /** The activity the given one started last of that type (its intent), or null. */
+    private static Intent started(Activity from, Class<? extends Activity> type) {
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
             }
         }
+        return null;
+    }
+
+    /** Opens the activity of that type that the given one started, with the intent it built. */
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        idle();
+        Intent intent = started(from, type);
+        assertNotNull(from.getClass().getSimpleName() + " did not start " + type.getSimpleName()
+                + "; toast: " + SeedSession.toastText(), intent);
+        return open(type, intent);
+    }
+
+    /** Opens a screen with an intent; the test's screens are closed again after it. */
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The text of a view on the detail page that shows it. */
+    private static String tab(LuminaDetailActivity detail, int id) {
+        for (Fragment page : detail.getSupportFragmentManager().getFragments()) {
+            View view = page.getView().findViewById(id);
+            if (((View) view.getParent()).getVisibility() == View.VISIBLE) {
+                return ((TextView) view).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the LAN tools' alert shown last and still showing (the hub's own dialogs aside), or null. */
+    private static String alertText() {
+        Dialog alert = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof CalviRioAlertDialog && dialog.isShowing()) {
+                alert = dialog;
+            }
+        }
+        return alert == null ? null : ((TextView) alert.findViewById(R.id.tv_alert_content)).getText().toString();
+    }
+
+    private static boolean alertShown(String text) {
+        return text.equals(alertText());
+    }
+
+    private static boolean visible(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.getVisibility() == View.VISIBLE;
     }
 
     private static TagGroupBean group(String name, String value) {
@@ -219,15 +591,25 @@ public class LanToolsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** Runs the main looper (its clock moving 50 ms a round) until the condition holds. */
     private static void waitUntil(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        waitUntil(condition, timeoutMs, false);
+    }
+
+    /**
+     * Runs the main looper (its clock moving 50 ms a round) until the condition holds; with
+     * justWait, runs it for the whole time and returns.
+     */
+    private static void waitUntil(BooleanSupplier condition, long timeoutMs, boolean justWait) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
                 return;
             }
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (System.currentTimeMillis() >= end) {
+                assertTrue("timed out", justWait);
+                return;
+            }
             Thread.sleep(20);
         }
     }
