@@ -26,6 +26,7 @@ import com.calvirio.boundtick.SeedSession;
 import com.calvirio.boundtick.bean.TagGroupBean;
 import com.calvirio.boundtick.bean.TagItemBean;
 import com.calvirio.boundtick.common.AppConstants;
+import com.calvirio.boundtick.common.ScanActivityProvider;
 import com.calvirio.boundtick.focusmanager.control.FocusController;
 import com.calvirio.boundtick.focusmanager.control.Lumina;
 import com.calvirio.boundtick.focusmanager.control.LuminaManager;
@@ -128,7 +129,7 @@ public class LanToolsTest {
 
         search.findViewById(R.id.tvSend).performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        lastAlert().findViewById(R.id.btn_ok).performClick();
         idle();
 
         // the screen keeps what it was sent and reports it
@@ -183,7 +184,12 @@ public class LanToolsTest {
         ((EditText) input.findViewById(R.id.et_wifi_psw)).setText("");
         input.findViewById(R.id.select_wifi).performClick();
         idle();
-        RecyclerView offered = ShadowDialog.getLatestDialog().findViewById(R.id.rvWifi);
+        RecyclerView offered = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.rvWifi) != null) {
+                offered = dialog.findViewById(R.id.rvWifi);
+            }
+        }
         assertEquals(10, offered.getAdapter().getItemCount());
         offered.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
@@ -247,7 +253,7 @@ public class LanToolsTest {
         // send this screen the setup's configuration
         detail.findViewById(R.id.send).performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        lastAlert().findViewById(R.id.btn_ok).performClick();
         assertNotNull("the LCD got no configuration", lcd.takeConfig(15_000));
         assertEquals("BackroomWifi", lcd.config().getAsJsonObject("wifi").get("ssid").getAsString());
         assertEquals("backroom-pass", lcd.config().getAsJsonObject("wifi").get("psk").getAsString());
@@ -335,11 +341,7 @@ public class LanToolsTest {
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "12345"));
         idle();
         assertTrue(alertText().startsWith(activity.getString(R.string.please_input_esl_id)));
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof CalviRioAlertDialog && dialog.isShowing()) {
-                dialog.findViewById(R.id.btn_ok).performClick();
-            }
-        }
+        lastAlert().findViewById(R.id.btn_ok).performClick();
         scan(activity, LABEL);
         ((EditText) activity.findViewById(R.id.et_price1)).setText("3.5");
         activity.findViewById(R.id.tv_to_send).performClick();
@@ -475,9 +477,21 @@ public class LanToolsTest {
         scan(activity, label);
     }
 
+    /** The scanner the screen started for its result (starts recorded before it are passed over). */
     private static ShadowActivity.IntentForResult nextScan(Activity activity) throws Exception {
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null, 10_000);
-        return shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult[] scan = new ShadowActivity.IntentForResult[1];
+        waitUntil(() -> {
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                if (next.requestCode >= 0 && next.intent.getComponent() != null && next.intent.getComponent()
+                        .getClassName().equals(ScanActivityProvider.INSTANCE.getScanActivity().getName())) {
+                    scan[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        }, 10_000);
+        return scan[0];
     }
 
     private static void scan(Activity activity, String code) throws Exception {
@@ -512,7 +526,7 @@ public class LanToolsTest {
                 ? null : lumina.getSystem().getConfig().getWIFI().getSSID();
     }
 
-    /** The activity the given one started last of that type (its intent), or null. */
+    /** The intent of the next activity of that type the given one started (others before it are passed over), or null. */
     private static Intent started(Activity from, Class<? extends Activity> type) {
         Intent intent;
         while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
@@ -554,14 +568,19 @@ public class LanToolsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The text of the LAN tools' alert shown last and still showing (the hub's own dialogs aside), or null. */
-    private static String alertText() {
+    /** The LAN tools' alert shown last and still showing (the hub's own dialogs aside), or null. */
+    private static Dialog lastAlert() {
         Dialog alert = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof CalviRioAlertDialog && dialog.isShowing()) {
                 alert = dialog;
             }
         }
+        return alert;
+    }
+
+    private static String alertText() {
+        Dialog alert = lastAlert();
         return alert == null ? null : ((TextView) alert.findViewById(R.id.tv_alert_content)).getText().toString();
     }
 
