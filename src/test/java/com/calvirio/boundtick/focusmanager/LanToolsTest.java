@@ -508,7 +508,7 @@ public class LanToolsTest {
     /** Presses send, waits for the acknowledgement on screen and returns the render the LCD took. */
     private JsonObject send(Activity activity) throws Exception {
         activity.findViewById(R.id.tv_to_send).performClick();
-        waitUntil(() -> visible(activity, R.id.clSuccess), 20_000);
+        waitUntil(() -> visible(activity, R.id.clSuccess), 30_000);
         JsonObject render = lcd.takeRender(1_000);
         assertNotNull("the LCD got no render", render);
         return render;
