@@ -18,6 +18,12 @@ import com.calvirio.boundtick.R;
 import com.calvirio.boundtick.SeedSession;
 import com.calvirio.boundtick.focusmart_new.goods_material.GoodsMaterialActivity;
 import com.calvirio.boundtick.focusmart_new.material.GoodsImageActivity;
+import com.calvirio.boundtick.focusmart_new.material.ShowResourceActivity;
+import com.calvirio.boundtick.focusmart_new.template_skin.SkinNameAdapter;
+import com.calvirio.boundtick.focusmart_new.template_skin.TemplateEslAdapter;
+import com.calvirio.boundtick.focusmart_new.template_skin.TemplateSkinActivity;
+import com.calvirio.boundtick.focusmanager.ui.main.QRCodeDialog;
+import com.calvirio.boundtick.view.dialog.ImagesDialog;
 import com.calvirio.boundtick.home.HomepageActivity;
 import com.calvirio.boundtick.home.MenuAdapter;
 import com.google.gson.JsonObject;
@@ -29,19 +35,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.List;
 
 /**
  * The template, material and marketing jobs, each opened from the hub's tool grid as a user
  * would, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
+// A tall screen, so that every tile of the short seeded lists is laid out.
+@Config(qualifiers = "w480dp-h2000dp")
 public class TemplateMarketingJobsTest {
     private static final String AURORA = "proxy/aurora/pda/";
     private SeedSession session;
     private HomepageActivity hub;
+    /** How each screen opened for a result was started. */
+    private final Map<Activity, ShadowActivity.IntentForResult> requests = new HashMap<>();
 
     @Before
     public void logIn() {
@@ -87,6 +103,137 @@ public class TemplateMarketingJobsTest {
         assertEquals("1", text(again, R.id.tv_material_count));
     }
 
+    @Test
+    public void theLibraryFiltersByNameTagAndResolutionAndAPreviewedMaterialIsUsed() {
+        GoodsMaterialActivity screen = (GoodsMaterialActivity) openTile("PDA:esl:material");
+        search(screen, "1002");
+        SeedSession.waitFor(() -> text(screen, R.id.tv_material_count).equals("1"));
+        screen.findViewById(R.id.img).performClick();
+        screen.findViewById(R.id.tv_add_img).performClick();
+        GoodsImageActivity library = openedForResult(screen, GoodsImageActivity.class);
+        RecyclerView grid = library.findViewById(R.id.rv_goods_img);
+        SeedSession.waitFor(() -> names(grid).size() == 4);
+        assertEquals(List.of("Apple sale", "Milk week", "Bread poster", "Red price skin"), names(grid));
+
+        ((EditText) library.findViewById(R.id.et_search)).setText("milk\n");
+        SeedSession.waitFor(() -> names(grid).size() == 1);
+        assertEquals(List.of("Milk week"), names(grid));
+
+        // The filter drawer: the resolutions and tags come from the stand-in; "Summer" and 800x600.
+        ((EditText) library.findViewById(R.id.et_search)).setText("");
+        library.findViewById(R.id.tv_filter).performClick();
+        RecyclerView tagItems = library.findViewById(R.id.rv_tag_right);
+        RecyclerView resolutions = library.findViewById(R.id.rv_relation);
+        SeedSession.waitFor(() -> tagItems.getChildCount() == 3 && resolutions.getChildCount() > 1);
+        tagItems.getChildAt(1).performClick();
+        childWithText(resolutions, "800 * 600").performClick();
+        library.findViewById(R.id.tv_tag_confirm).performClick();
+        SeedSession.waitFor(() -> names(grid).equals(List.of("Apple sale")));
+        assertEquals(List.of("Apple sale"), names(grid));
+        assertEquals("800 x 600", text(library, R.id.tv_filter_resolution));
+        assertEquals("Summer", text(library, R.id.tv_filter_tags));
+
+        // Its preview offers it for use, and using it hands it back to the goods.
+        grid.getChildAt(0).findViewById(R.id.tv_preview).performClick();
+        ShowResourceActivity preview = openedForResult(library, ShowResourceActivity.class);
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.img_view).getVisibility());
+        assertEquals(preview.getString(R.string.text_use), text(preview, R.id.tv_close));
+        preview.findViewById(R.id.tv_close).performClick();
+        returnResult(library, preview);
+        returnResult(screen, library);
+        screen.findViewById(R.id.tv_save).performClick();
+        SeedSession.waitFor(screen::isFinishing);
+        assertTrue(session.server.lastBody(AURORA + "goods/bindMaterial").contains("\"materialId\":\"M1\""));
+    }
+
+    @Test
+    public void aStoreTemplateTakesAPublicSkinMaterialShowsTheRenderedPreviewAndIsPublished() {
+        Activity templates = openTile("PDA:esl:templateSkin");
+        RecyclerView list = templates.findViewById(R.id.rv_template);
+        SeedSession.waitFor(() -> list.getChildCount() == 1);
+        // Only the store's template with skins is listed; its preview opens the image pager.
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).findViewById(R.id.tv_preview).performClick();
+        SeedSession.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImagesDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        templates.findViewById(R.id.btn_next).performClick();
+        TemplateSkinActivity skins = (TemplateSkinActivity) open(shadowOf(templates).getNextStartedActivity());
+        RecyclerView bound = skins.findViewById(R.id.rv_skin_name);
+        SeedSession.waitFor(() -> skins.<RecyclerView>findViewById(R.id.rv_mine_skin).getChildCount() > 0);
+        SkinNameAdapter boundSkins = (SkinNameAdapter) bound.getAdapter();
+        assertEquals("Background", boundSkins.getCheckItem().getName());
+
+        // The library at the skin's size; its first tile is the public centre, where a skin is taken.
+        skins.findViewById(R.id.tv_look_material).performClick();
+        GoodsImageActivity library = openedForResult(skins, GoodsImageActivity.class);
+        RecyclerView grid = library.findViewById(R.id.rv_goods_img);
+        SeedSession.waitFor(() -> names(grid).contains("Red price skin"));
+        tile(grid, null).performClick();
+        Activity centre = open(shadowOf(library).getNextStartedActivity());
+        RecyclerView publicGrid = centre.findViewById(R.id.rv_goods_img);
+        SeedSession.waitFor(() -> names(publicGrid).size() == 1);
+        assertEquals(List.of("Holiday price skin"), names(publicGrid));
+        // Its preview offers the download into the store's library.
+        publicGrid.getChildAt(0).performClick();
+        Activity shown = open(shadowOf(centre).getNextStartedActivity());
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.img_view).getVisibility());
+        shown.findViewById(R.id.tv_close).performClick();
+        String downloaded = shown.getString(R.string.toast_downlaod_success);
+        SeedSession.waitFor(() -> downloaded.equals(SeedSession.toastText()));
+        assertEquals(downloaded, SeedSession.toastText());
+        assertTrue(session.server.lastBody(AURORA + "materialcenter/useDesignatedMaterial").contains("PM2"));
+
+        tile(grid, "Red price skin").performClick();
+        returnResult(skins, library);
+        String chosen = boundSkins.getCheckItem().getCheckUrl();
+        assertTrue("chosen " + chosen, chosen != null && chosen.endsWith("focusmart_new-apple-sale.png"));
+
+        skins.findViewById(R.id.btn_preview).performClick();
+        SeedSession.waitFor(() -> ShadowDialog.getLatestDialog() instanceof QRCodeDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        skins.findViewById(R.id.btn_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit).performClick();
+        SeedSession.waitFor(skins::isFinishing);
+        assertTrue(skins.isFinishing());
+
+        // The next opening of the template shows the published material on its skin.
+        Intent again = new Intent(hub, TemplateSkinActivity.class).putExtra("intent_key",
+                ((TemplateEslAdapter) list.getAdapter()).getcheckTemplate());
+        TemplateSkinActivity reopened = (TemplateSkinActivity) open(again);
+        SkinNameAdapter reloaded = (SkinNameAdapter) reopened.<RecyclerView>findViewById(R.id.rv_skin_name).getAdapter();
+        SeedSession.waitFor(() -> !reloaded.getData().isEmpty());
+        assertTrue(reloaded.getData().get(0).getUrl().endsWith("focusmart_new-apple-sale.png"));
+    }
+
+    @Test
+    public void aReleasedSystemTemplateShowsAmongTheStoresTemplates() {
+        Activity system = openTile("PDA:esl:sysTemRelease");
+        RecyclerView list = templateList(system);
+        SeedSession.waitFor(() -> templateNames(list).contains("Price wall 10 inch"));
+        assertEquals(List.of("Price wall 10 inch"), templateNames(list));
+        list.getChildAt(0).performClick();
+        Activity detail = open(shadowOf(system).getNextStartedActivity());
+        SeedSession.waitFor(() -> text(detail, R.id.tv_template_name).equals("Price wall 10 inch"));
+        assertEquals("1280x800", text(detail, R.id.tv_model_space));
+
+        detail.findViewById(R.id.btn_use).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        SeedSession.waitFor(detail::isFinishing);
+        assertTrue(detail.isFinishing());
+        assertTrue(session.server.lastBody(AURORA + "marketing/template/sysTemplateRelease").contains("\"storeCodes\":[\"S001\"]"));
+
+        // The store's own templates (the POP tile's 10-inch tab) now hold it.
+        Activity pop = openTile("PDA:esl:pop");
+        RecyclerView popList = templateList(pop);
+        SeedSession.waitFor(() -> templateNames(popList).contains("Price wall 10 inch"));
+        assertTrue(templateNames(popList).contains("Price wall 10 inch"));
+        assertTrue(templateNames(popList).contains("Riverside promo"));
+    }
+
     // ---- Helpers --------------------------------------------------------------------------------
 
     /** Taps the hub's tile for the menu code and opens the screen it starts. */
@@ -116,20 +263,26 @@ public class TemplateMarketingJobsTest {
         }
     }
 
-    /** The screen the caller started for a result, opened with the caller's intent. */
-    private static <T extends Activity> T openedForResult(Activity caller, Class<T> type) {
-        ShadowActivity.IntentForResult started = shadowOf(caller).peekNextStartedActivityForResult();
-        assertNotNull(type.getSimpleName() + " was not started", started);
-        assertEquals(type.getName(), started.intent.getComponent().getClassName());
-        return type.cast(open(started.intent));
+    /**
+     * The screen the caller started for a result, opened with the caller's intent. Robolectric
+     * keeps one list of started screens for all activities, so earlier plain starts are skipped.
+     */
+    private <T extends Activity> T openedForResult(Activity caller, Class<T> type) {
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(caller).getNextStartedActivityForResult();
+            assertNotNull(type.getSimpleName() + " was not started", started);
+        } while (!type.getName().equals(started.intent.getComponent().getClassName()));
+        T screen = type.cast(open(started.intent));
+        requests.put(screen, started);
+        return screen;
     }
 
     /** Hands the result the finished screen set back to the caller that started it. */
-    private static void returnResult(Activity caller, Activity finished) {
+    private void returnResult(Activity caller, Activity finished) {
         SeedSession.waitFor(finished::isFinishing);
         assertTrue(finished.getClass().getSimpleName() + " did not finish", finished.isFinishing());
-        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
-        shadowOf(caller).receiveResult(started.intent, shadowOf(finished).getResultCode(),
+        shadowOf(caller).receiveResult(requests.get(finished).intent, shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -142,5 +295,78 @@ public class TemplateMarketingJobsTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The names on the material tiles the grid shows. */
+    private static List<String> names(RecyclerView grid) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView name = grid.getChildAt(i).findViewById(R.id.tv_goods_material_name);
+            if (name != null && name.getVisibility() == View.VISIBLE && grid.getChildAt(i).findViewById(R.id.tv_goods_img_resolution).getVisibility() == View.VISIBLE) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    /** The template list of the first tab, once its page is shown. */
+    private static RecyclerView templateList(Activity screen) {
+        SeedSession.waitFor(() -> screen.findViewById(R.id.rv_template) != null);
+        RecyclerView list = screen.findViewById(R.id.rv_template);
+        assertNotNull("no template list on " + screen.getClass().getSimpleName(), list);
+        return list;
+    }
+
+    /** The template names the list shows. */
+    private static List<String> templateNames(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_template_name);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    /** The material tile with that name, or the public-centre tile (which shows no size) for null. */
+    private static View tile(RecyclerView grid, String name) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View child = grid.getChildAt(i);
+            TextView shown = child.findViewById(R.id.tv_goods_material_name);
+            if (shown == null) {
+                continue;
+            }
+            boolean sized = child.findViewById(R.id.tv_goods_img_resolution).getVisibility() == View.VISIBLE;
+            if (name == null ? !sized : sized && shown.getText().toString().equals(name)) {
+                return child;
+            }
+        }
+        throw new AssertionError("no tile " + name);
+    }
+
+    private static View childWithText(RecyclerView list, String wanted) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (hasText(child, wanted)) {
+                return child;
+            }
+        }
+        throw new AssertionError("no item shows " + wanted);
+    }
+
+    private static boolean hasText(View view, String wanted) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().equals(wanted);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), wanted)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
