@@ -74,6 +74,7 @@ final class FocusmartNewPaths {
             s.addProperty("startTime", format(start));
             s.addProperty("endTime", format(start + s.get("days").getAsLong() * PlatformServer.DAY));
             s.addProperty("creator", "admin");
+            s.addProperty("createdAt", start - PlatformServer.DAY);
             JsonArray contents = new JsonArray();
             for (JsonElement id : s.getAsJsonArray("materialIds")) {
                 contents.add(content(material(materials, id.getAsString())));
@@ -268,6 +269,8 @@ final class FocusmartNewPaths {
         JsonObject bean = materialBean(m, r.portal);
         bean.addProperty("catalog", "0");
         bean.addProperty("status", "1");
+        // The detail gives the play time in milliseconds (the list gives it in seconds).
+        bean.addProperty("duration", m.get("duration").getAsInt() * 1000);
         bean.addProperty("length", String.valueOf(m.get("duration").getAsInt() * 1000));
         bean.addProperty("gmtCreate", "2024-05-01 10:00:00");
         if ("2".equals(string(m, "type"))) {
@@ -291,9 +294,11 @@ final class FocusmartNewPaths {
             }
         }
         for (String id : ids) {
-            if (material(materials, "C-" + id) == null) {
+            // The library's copy of public material n is material 1000 + n.
+            String copyId = String.valueOf(1000 + Integer.parseInt(id));
+            if (material(materials, copyId) == null) {
                 JsonObject copy = material(publicMaterials, id).deepCopy();
-                copy.addProperty("id", "C-" + id);
+                copy.addProperty("id", copyId);
                 copy.add("tags", new JsonArray());
                 materials.add(copy);
             }
@@ -720,6 +725,7 @@ final class FocusmartNewPaths {
         s.addProperty("id", String.valueOf(nextId++));
         s.addProperty("creator", string(r.user, "login"));
         s.addProperty("status", 0);
+        s.addProperty("createdAt", System.currentTimeMillis());
         fill(s, q);
         schedulers.add(s);
         JsonObject data = new JsonObject();
@@ -865,8 +871,8 @@ final class FocusmartNewPaths {
         vo.addProperty("resolution", string(s, "resolution"));
         vo.addProperty("status", status(s));
         vo.addProperty("priority", string(s, "priority"));
-        vo.addProperty("gmtCreate", string(s, "startTime"));
-        vo.addProperty("gmtModified", string(s, "startTime"));
+        vo.addProperty("gmtCreate", string(s, "createdAt"));
+        vo.addProperty("gmtModified", string(s, "createdAt"));
         vo.add("schedulerPreview", previews(s, portal));
         JsonObject monitor = new JsonObject();
         monitor.addProperty("normalCount", String.valueOf(s.getAsJsonArray("labels").size()));
@@ -907,8 +913,8 @@ final class FocusmartNewPaths {
         info.addProperty("status", status(s));
         info.addProperty("distributeType", String.valueOf(s.get("distributeType").getAsInt()));
         info.addProperty("coverFlag", "false");
-        info.addProperty("gmtCreate", string(s, "startTime"));
-        info.addProperty("gmtModified", string(s, "startTime"));
+        info.addProperty("gmtCreate", string(s, "createdAt"));
+        info.addProperty("gmtModified", string(s, "createdAt"));
         JsonArray storeCodes = new JsonArray();
         storeCodes.add(string(s, "store"));
         info.add("storeCodes", storeCodes);

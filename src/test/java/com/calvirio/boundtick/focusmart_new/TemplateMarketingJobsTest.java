@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvirio.boundtick.R;
 import com.calvirio.boundtick.SeedSession;
 import com.calvirio.boundtick.focusmart_new.goods_material.GoodsMaterialActivity;
+import com.calvirio.boundtick.focusmart_new.marketing.MarketingDetailActivity;
 import com.calvirio.boundtick.focusmart_new.material.GoodsImageActivity;
+import com.calvirio.boundtick.focusmart_new.put_marketing.MarketingPutConfirmActivity;
 import com.calvirio.boundtick.focusmart_new.material.ShowResourceActivity;
 import com.calvirio.boundtick.focusmart_new.template_skin.SkinNameAdapter;
 import com.calvirio.boundtick.focusmart_new.template_skin.TemplateEslAdapter;
@@ -143,7 +145,7 @@ public class TemplateMarketingJobsTest {
         returnResult(screen, library);
         screen.findViewById(R.id.tv_save).performClick();
         SeedSession.waitFor(screen::isFinishing);
-        assertTrue(session.server.lastBody(AURORA + "goods/bindMaterial").contains("\"materialId\":\"M1\""));
+        assertTrue(session.server.lastBody(AURORA + "goods/bindMaterial").contains("\"materialId\":\"101\""));
     }
 
     @Test
@@ -183,7 +185,7 @@ public class TemplateMarketingJobsTest {
         String downloaded = shown.getString(R.string.toast_downlaod_success);
         SeedSession.waitFor(() -> downloaded.equals(SeedSession.toastText()));
         assertEquals(downloaded, SeedSession.toastText());
-        assertTrue(session.server.lastBody(AURORA + "materialcenter/useDesignatedMaterial").contains("PM2"));
+        assertTrue(session.server.lastBody(AURORA + "materialcenter/useDesignatedMaterial").contains("[\"202\"]"));
 
         tile(grid, "Red price skin").performClick();
         returnResult(skins, library);
@@ -232,6 +234,88 @@ public class TemplateMarketingJobsTest {
         SeedSession.waitFor(() -> templateNames(popList).contains("Price wall 10 inch"));
         assertTrue(templateNames(popList).contains("Price wall 10 inch"));
         assertTrue(templateNames(popList).contains("Riverside promo"));
+    }
+
+    @Test
+    public void aCampaignIsPutOnAScreenFoundByItsGoodsAfterTheRefusals() {
+        Activity put = openTile("PDA:esl:marketingPut");
+        RecyclerView areas = put.findViewById(R.id.rv_put_location);
+        SeedSession.waitFor(() -> areas.getChildCount() == 2);
+        put.findViewById(R.id.tv_next).performClick();
+        assertEquals(put.getString(R.string.toast_add_material), SeedSession.toastText());
+
+        // The library, at the chosen area's size, gives the material's detail back.
+        put.findViewById(R.id.tv_material_add).performClick();
+        GoodsImageActivity library = openedForResult(put, GoodsImageActivity.class);
+        RecyclerView grid = library.findViewById(R.id.rv_goods_img);
+        SeedSession.waitFor(() -> names(grid).equals(List.of("Bread poster")));
+        tile(grid, "Bread poster").performClick();
+        returnResult(put, library);
+        assertEquals(1, put.<RecyclerView>findViewById(R.id.rv_put_marketing_check).getAdapter().getItemCount());
+        put.findViewById(R.id.tv_next).performClick();
+        MarketingPutConfirmActivity confirm = openedForResult(put, MarketingPutConfirmActivity.class);
+
+        // Targets by device: none is refused; searching a goods adds the screen that shows it.
+        confirm.findViewById(R.id.device_mark_text).performClick();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(confirm.getString(R.string.please_add_the_specified_device), SeedSession.toastText());
+        ((EditText) confirm.findViewById(R.id.device_code_input)).setText("1002\n");
+        RecyclerView devices = confirm.findViewById(R.id.rv_devices);
+        SeedSession.waitFor(() -> devices.getAdapter().getItemCount() == 1);
+        assertEquals(1, devices.getAdapter().getItemCount());
+        confirm.findViewById(R.id.tv_priority_high).performClick();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        returnResult(put, confirm);
+        assertTrue(put.isFinishing());
+        JsonObject sent = JsonParser.parseString(session.server.lastBody(AURORA + "marketing/scheduler/createScheduler"))
+                .getAsJsonObject().getAsJsonObject("data");
+        assertEquals("[\"LCD0001\"]", sent.get("labels").toString());
+        assertEquals("60", sent.get("priority").getAsString());
+        assertEquals("31", sent.get("playAreaId").getAsString());
+
+        // The launch history now lists it beside the seeded campaign.
+        Activity history = historyFromTheTile();
+        RecyclerView rows = history.findViewById(R.id.rvMarketList);
+        SeedSession.waitFor(() -> rowNames(rows).size() == 2);
+        assertEquals(List.of("Spring bread", "Bread poster"), rowNames(rows));
+    }
+
+    @Test
+    public void aCampaignIsFilteredOpenedEditedAndCancelled() {
+        Activity history = historyFromTheTile();
+        RecyclerView rows = history.findViewById(R.id.rvMarketList);
+        SeedSession.waitFor(() -> rowNames(rows).size() == 1);
+        history.findViewById(R.id.tvNotStarted).performClick();
+        SeedSession.waitFor(() -> history.findViewById(R.id.flEmpty).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, history.findViewById(R.id.flEmpty).getVisibility());
+        history.findViewById(R.id.tvProgress).performClick();
+        SeedSession.waitFor(() -> history.findViewById(R.id.flEmpty).getVisibility() == View.GONE);
+        assertEquals(List.of("Spring bread"), rowNames(rows));
+
+        rows.getChildAt(0).performClick();
+        Activity detail = open(shadowOf(history).getNextStartedActivity());
+        SeedSession.waitFor(() -> text(detail, R.id.tvPlanName).equals("Spring bread"));
+        assertEquals(detail.getString(R.string.low), text(detail, R.id.tv_priority));
+
+        detail.findViewById(R.id.tvChangePlan).performClick();
+        Activity update = open(shadowOf(detail).getNextStartedActivity());
+        update.findViewById(R.id.tv_priority_high).performClick();
+        update.findViewById(R.id.tvPutPlan).performClick();
+        SeedSession.waitFor(update::isFinishing);
+        assertTrue(update.isFinishing());
+        Activity reopened = open(new Intent(hub, MarketingDetailActivity.class).putExtra("intent_scheduler_id", "9001"));
+        SeedSession.waitFor(() -> text(reopened, R.id.tvPlanName).equals("Spring bread"));
+        assertEquals(reopened.getString(R.string.high), text(reopened, R.id.tv_priority));
+
+        reopened.findViewById(R.id.tvCancelPlan).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        SeedSession.waitFor(reopened::isFinishing);
+        assertTrue(reopened.isFinishing());
+        Activity after = historyFromTheTile();
+        RecyclerView cancelled = after.findViewById(R.id.rvMarketList);
+        SeedSession.waitFor(() -> rowNames(cancelled).size() == 1);
+        assertEquals(after.getString(R.string.marketing_cancel),
+                ((TextView) cancelled.getChildAt(0).findViewById(R.id.status_view)).getText().toString());
     }
 
     // ---- Helpers --------------------------------------------------------------------------------
@@ -368,5 +452,24 @@ public class TemplateMarketingJobsTest {
             }
         }
         return false;
+    }
+
+    /** The launch history, opened from the marketing tile's title link. */
+    private Activity historyFromTheTile() {
+        Activity put = openTile("PDA:esl:marketingPut");
+        put.findViewById(R.id.tv_title_second).performClick();
+        return open(shadowOf(put).getNextStartedActivity());
+    }
+
+    /** The campaign names the history rows show. */
+    private static List<String> rowNames(RecyclerView rows) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.name_view);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
     }
 }
