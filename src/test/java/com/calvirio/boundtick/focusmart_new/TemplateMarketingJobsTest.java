@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvirio.boundtick.R;
@@ -316,6 +317,34 @@ public class TemplateMarketingJobsTest {
         SeedSession.waitFor(() -> rowNames(cancelled).size() == 1);
         assertEquals(after.getString(R.string.marketing_cancel),
                 ((TextView) cancelled.getChildAt(0).findViewById(R.id.status_view)).getText().toString());
+    }
+
+    @Test
+    public void aPickedOrFoundTemplateIsHandedToTheBindSteps() {
+        Activity select = openTile("PDA:esl:pop");
+        RecyclerView list = templateList(select);
+        SeedSession.waitFor(() -> templateNames(list).contains("Riverside promo"));
+        // The store's own 10-inch templates; the other store's are not offered.
+        assertTrue(!templateNames(list).contains("Dairy banner"));
+        childWithText(list, "Riverside promo").performClick();
+        select.findViewById(R.id.btn_select_device).performClick();
+        Activity bind = open(shadowOf(select).getNextStartedActivity());
+        assertEquals("Riverside promo", text(bind, R.id.tv_template_name));
+        assertNotNull(((FragmentActivity) bind).getSupportFragmentManager().findFragmentById(R.id.content));
+
+        // The search finds the store's templates by name, and hands the found one on as well.
+        select.findViewById(R.id.rlSearchLayout).performClick();
+        Activity search = open(shadowOf(select).getNextStartedActivity());
+        ((EditText) search.findViewById(R.id.et_search)).setText("river\n");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        RecyclerView found = templateList(search);
+        SeedSession.waitFor(() -> templateNames(found).equals(List.of("Riverside promo")));
+        assertEquals(List.of("Riverside promo"), templateNames(found));
+        found.getChildAt(0).performClick();
+        search.findViewById(R.id.btn_select_goods_device).performClick();
+        Intent withGoods = shadowOf(search).getNextStartedActivity();
+        assertTrue(withGoods.getBooleanExtra("is_show_select_goods", false));
+        assertEquals("Riverside promo", text(open(withGoods), R.id.tv_template_name));
     }
 
     // ---- Helpers --------------------------------------------------------------------------------

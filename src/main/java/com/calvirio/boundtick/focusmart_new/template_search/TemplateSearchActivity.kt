@@ -156,7 +156,7 @@ class TemplateSearchActivity : BaseActivity<TemplateSelectPresenterImpl>(), Temp
                         binding.searchContainer.visibility = View.GONE
                         // The search name is set before the refresh so the reload picks it up.
                         // Only the visible tab reloads here.
-                        TemplateFragment.searchName = tex
+                        TemplateFragment.searchName = replace
                         fragments[tabTitles[binding.tabLayout.selectedTabPosition]]?.onRefresh()
                     }
                 }
