@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -264,6 +266,22 @@ public class TemplateMarketingJobsTest {
         RecyclerView devices = confirm.findViewById(R.id.rv_devices);
         SeedSession.waitFor(() -> devices.getAdapter().getItemCount() == 1);
         assertEquals(1, devices.getAdapter().getItemCount());
+
+        // The date-range sheet: a day before the chosen start becomes the start, not the end.
+        confirm.findViewById(R.id.llSelectTime).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        SeedSession.waitFor(() -> !daysFromToday(sheet).isEmpty());
+        List<View> days = daysFromToday(sheet);
+        days.get(5).performClick();
+        days.get(2).performClick();
+        assertTrue(!sheet.findViewById(R.id.tvOk).isEnabled());
+        days.get(4).performClick();
+        assertTrue(sheet.findViewById(R.id.tvOk).isEnabled());
+        sheet.findViewById(R.id.tvOk).performClick();
+        LocalDate today = LocalDate.now();
+        DateTimeFormatter shown = DateTimeFormatter.ofPattern("yyyy/MM/dd");
+        assertEquals(today.plusDays(2).format(shown) + " - " + today.plusDays(4).format(shown),
+                text(confirm, R.id.tvTime));
         confirm.findViewById(R.id.tv_priority_high).performClick();
         confirm.findViewById(R.id.tv_confirm).performClick();
         returnResult(put, confirm);
@@ -273,6 +291,8 @@ public class TemplateMarketingJobsTest {
         assertEquals("[\"LCD0001\"]", sent.get("labels").toString());
         assertEquals("60", sent.get("priority").getAsString());
         assertEquals("31", sent.get("playAreaId").getAsString());
+        assertEquals(today.plusDays(2) + " 00:00:00", sent.getAsJsonObject("schedulerTime")
+                .getAsJsonArray("timePairList").get(0).getAsJsonObject().get("startTime").getAsString());
 
         // The launch history now lists it beside the seeded campaign.
         Activity history = historyFromTheTile();
@@ -500,5 +520,22 @@ public class TemplateMarketingJobsTest {
             }
         }
         return names;
+    }
+
+    /** The day cells of the date sheet, from today's (the preset start) on. */
+    private static List<View> daysFromToday(android.app.Dialog sheet) {
+        RecyclerView calendar = sheet.findViewById(R.id.recyclerView);
+        List<View> days = new ArrayList<>();
+        String start = sheet.getContext().getString(R.string.start_time);
+        for (int i = 0; calendar != null && i < calendar.getChildCount(); i++) {
+            View cell = calendar.getChildAt(i);
+            TextView day = cell.findViewById(R.id.tv_day);
+            TextView mark = cell.findViewById(R.id.tv_check_in_check_out);
+            boolean today = mark != null && mark.getVisibility() == View.VISIBLE && start.contentEquals(mark.getText());
+            if (day != null && day.getText().length() > 0 && (today || !days.isEmpty())) {
+                days.add(cell);
+            }
+        }
+        return days;
     }
 }
