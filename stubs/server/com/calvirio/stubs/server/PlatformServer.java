@@ -237,7 +237,7 @@ public final class PlatformServer {
     final Path seedDir;
 
     // Seeded state.
-    private final JsonObject merchant;
+    final JsonObject merchant;
     private final JsonArray users;
     final JsonArray goods;
     final JsonArray labels;
@@ -250,7 +250,7 @@ public final class PlatformServer {
     private final Map<String, String> accessTokens = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
     private final Map<String, String> securityKeys = new HashMap<>();
-    private final Map<String, String[]> sessions = new HashMap<>();
+    final Map<String, String[]> sessions = new HashMap<>();
     private final Map<String, String> chosenStores = new HashMap<>();
     private final Map<String, Long> lastLogins = new HashMap<>();
     private final Map<String, JsonObject> registrations = new LinkedHashMap<>();
