@@ -2,6 +2,7 @@ package com.calvirio.boundtick.prismart;
 
 import static com.calvirio.boundtick.SeedSession.toastText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvirio.boundtick.R;
 import com.calvirio.boundtick.SeedSession;
 import com.calvirio.boundtick.home.HomepageActivity;
+import com.calvirio.boundtick.home.MenuAdapter;
+import com.calvirio.boundtick.prismart.goodsdetail.GoodsDetailActivity;
+import com.calvirio.boundtick.prismart.rotate.RotateLcdActivity;
+import com.calvirio.boundtick.prismart.unbind.UnBindActivity;
+import com.calvirio.boundtick.util.ResultMessages;
 import com.calvirio.boundtick.prismart.bind.BindActivity;
 import com.calvirio.stubs.server.PlatformServer;
 import com.calvirio.stubs.server.PrismartPaths;
@@ -77,7 +83,6 @@ public class LabelJobsTest {
         assertEquals("", ((EditText) bind.findViewById(R.id.right_edi4)).getText().toString());
 
         // An LCD screen goes by its own path.
-        ShadowToast.reset();
         enter(row(bind, 0), "6901234567908");
         await(() -> "Whole Milk 500ml".equals(text(bind.findViewById(R.id.ll_parent), R.id.tv_item_goods_name_value, 0)));
         enter(bind.findViewById(R.id.right_edi4), "LCD000000000000101");
@@ -88,7 +93,172 @@ public class LabelJobsTest {
         assertEquals("S001", server.lastRequest("proxy/aurora/pda/deviceBusiness/bind").data().get("storeCode").getAsString());
     }
 
+
+    @Test
+    public void unbindingByLabelAndByGoodsFromTheHubsUnbindTile() {
+        UnBindActivity unbind = open(session.hub("admin", "admin123"), R.id.layout_menu_unbind, UnBindActivity.class);
+        EditText code = unbind.findViewById(R.id.right_edit);
+
+        enter(code, "3A-5C-00-02");
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(unbind.getString(R.string.toast_operate_success), toastText());
+        assertEquals(List.of(), PrismartPaths.shownGoods(server, "3A-5C-00-02"));
+
+        // By goods (found by name): the label that shows them is freed.
+        ShadowToast.reset();
+        enter(code, "rye");
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(unbind.getString(R.string.toast_operate_success), toastText());
+        assertEquals(List.of(), PrismartPaths.shownGoods(server, "3A-5C-00-01"));
+        assertEquals("3A-5C-00-01", server.lastRequest("proxy/prismart/unbind").body.replaceAll(".*\"eslId\":\"([^\"]+)\".*", "$1"));
+    }
+
+    @Test
+    public void unbindingRefusesAnEmptyCodeAnUnknownLabelAndGoodsOnNoLabel() {
+        UnBindActivity unbind = start(UnBindActivity.class, loggedIn());
+        EditText code = unbind.findViewById(R.id.right_edit);
+
+        enter(code, "");
+        assertEquals(unbind.getString(R.string.please_input_priceid), toastText());
+
+        enter(code, "3A-5C-99-99");
+        await(() -> unbind.getString(R.string.shopwep_1006).equals(toastText()));
+        assertEquals(unbind.getString(R.string.shopwep_1006), toastText());
+
+        enter(code, "1002");
+        await(() -> unbind.getString(R.string.toast_bind_more_device).equals(toastText()));
+        assertEquals(unbind.getString(R.string.toast_bind_more_device), toastText());
+
+        enter(code, "nothing like this");
+        await(() -> unbind.getString(R.string.toast_find_empty).equals(toastText()));
+        assertEquals(unbind.getString(R.string.toast_find_empty), toastText());
+        assertEquals(List.of("1002"), PrismartPaths.shownGoods(server, "3A-5C-00-02"));
+    }
+
+    @Test
+    public void goodsDetailFindsEditsAndSavesWithTheEditRight() {
+        HomepageActivity hub = session.hub("admin", "admin123");
+        GoodsDetailActivity detail = openTool(hub, "PDA:esl:goods", GoodsDetailActivity.class);
+
+        scan(detail.findViewById(R.id.et_search), "1001");
+        await(() -> "Apple Juice 1L".equals(((TextView) detail.findViewById(R.id.tv_goods_detail_title)).getText().toString()));
+        RecyclerView prices = detail.findViewById(R.id.rv_price);
+        EditText price = item(prices, 0).findViewById(R.id.et_goods_price_value);
+        assertEquals("12.50", price.getText().toString());
+        assertTrue(price.isFocusable());
+        price.setText("13.80");
+        detail.findViewById(R.id.tv_goods_detail_save).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals(detail.getString(R.string.toast_goods_save_success), toastText());
+        assertEquals("13.80", PrismartPaths.goodsRecord(server, "1001").get("price").getAsString());
+        assertEquals("UPDATE", server.lastRequest("proxy/allstar/v2/pda/article/M001/S001").json().get("command").getAsString());
+
+        // By name, the next look-up shows the saved price.
+        scan(detail.findViewById(R.id.et_search), "apple");
+        await(() -> "Apple Juice 1L".equals(((TextView) detail.findViewById(R.id.tv_goods_detail_title)).getText().toString()));
+        assertEquals("13.80", ((EditText) item(detail.findViewById(R.id.rv_price), 0).findViewById(R.id.et_goods_price_value)).getText().toString());
+    }
+
+    @Test
+    public void goodsDetailIsReadOnlyWithoutTheEditRightAndRefusesBadInput() {
+        GoodsDetailActivity detail = start(GoodsDetailActivity.class, loggedInAs("clerk", "clerk123"));
+
+        scan(detail.findViewById(R.id.et_search), "1002");
+        await(() -> "Whole Milk 500ml".equals(((TextView) detail.findViewById(R.id.tv_goods_detail_title)).getText().toString()));
+        EditText price = item(detail.findViewById(R.id.rv_price), 0).findViewById(R.id.et_goods_price_value);
+        assertFalse(price.isFocusable());
+
+        // Unknown goods show the empty page.
+        scan(detail.findViewById(R.id.et_search), "999999");
+        await(() -> detail.findViewById(R.id.ll_goods_detail_null).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_goods_detail_null).getVisibility());
+
+        // A price that is not a number is not sent.
+        scan(detail.findViewById(R.id.et_search), "1002");
+        await(() -> "Whole Milk 500ml".equals(((TextView) detail.findViewById(R.id.tv_goods_detail_title)).getText().toString()));
+        ((EditText) item(detail.findViewById(R.id.rv_price), 0).findViewById(R.id.et_goods_price_value)).setText("6.8.0");
+        int puts = server.requestCount("proxy/allstar/v2/pda/article/M001/S001");
+        detail.findViewById(R.id.tv_goods_detail_save).performClick();
+        later();
+        assertEquals(puts, server.requestCount("proxy/allstar/v2/pda/article/M001/S001"));
+        assertEquals("6.80", PrismartPaths.goodsRecord(server, "1002").get("price").getAsString());
+    }
+
+    @Test
+    public void rotatingScreensInABatchFromTheBindScreensLink() {
+        BindActivity bind = start(BindActivity.class, loggedIn());
+        bind.findViewById(R.id.tv_title_second).performClick();
+        RotateLcdActivity rotate = start(RotateLcdActivity.class, shadowOf(bind).getNextStartedActivity());
+
+        scan(rotate.findViewById(R.id.et_device_code), "LCD000000000000101");
+        await(() -> ((RecyclerView) rotate.findViewById(R.id.rv_devices)).getAdapter().getItemCount() == 1);
+        // A screen found by the goods it shows (their EAN).
+        scan(rotate.findViewById(R.id.et_device_code), "6901234567908");
+        await(() -> ((RecyclerView) rotate.findViewById(R.id.rv_devices)).getAdapter().getItemCount() == 2);
+        rotate.findViewById(R.id.container_vertical_hoisting).performClick();
+        rotate.findViewById(R.id.tv_confirm).performClick();
+        await(rotate::isFinishing);
+
+        assertEquals(rotate.getString(R.string.price_tag_rotate_success), toastText());
+        assertEquals(1, PrismartPaths.device(server, "LCD000000000000101").get("rotation").getAsInt());
+        assertEquals(1, PrismartPaths.device(server, "LCD0001").get("rotation").getAsInt());
+    }
+
+    @Test
+    public void rotatingRefusesALabelAScreenOfAnotherResolutionAndNoAngle() {
+        RotateLcdActivity rotate = start(RotateLcdActivity.class, loggedIn());
+        RecyclerView devices = rotate.findViewById(R.id.rv_devices);
+
+        scan(rotate.findViewById(R.id.et_device_code), "3A-5C-00-01");
+        await(() -> rotate.getString(R.string.shopwep_1006).equals(toastText()));
+        assertEquals(0, devices.getAdapter().getItemCount());
+
+        scan(rotate.findViewById(R.id.et_device_code), "LCD000000000000101");
+        await(() -> devices.getAdapter().getItemCount() == 1);
+        rotate.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(rotate.getString(R.string.please_select_the_price_tag_installation_method), toastText());
+
+        scan(rotate.findViewById(R.id.et_device_code), "LCD000000000000103");
+        await(() -> devices.getAdapter().getItemCount() == 2);
+        rotate.findViewById(R.id.container_horizontal_pendulum_table).performClick();
+        rotate.findViewById(R.id.tv_confirm).performClick();
+        await(() -> ShadowToast.getLatestToast() != null && !rotate.getString(R.string.please_select_the_price_tag_installation_method).equals(toastText()));
+        assertEquals(ResultMessages.getAuroraMessage("20008"), toastText());
+        assertEquals(0, PrismartPaths.device(server, "LCD000000000000101").get("rotation").getAsInt());
+    }
+
     // ---- helpers ----
+
+    /** Logs in as admin and returns an intent of nothing but the settings it left. */
+    private Intent loggedIn() {
+        return loggedInAs("admin", "admin123");
+    }
+
+    private Intent loggedInAs(String login, String password) {
+        session.logIn(login, password);
+        return new Intent();
+    }
+
+    /** Opens a tool from the hub's menu grid, as its tile does. */
+    private static <T extends Activity> T openTool(HomepageActivity hub, String code, Class<T> type) {
+        RecyclerView menu = hub.findViewById(R.id.rv_menu);
+        int position = ((MenuAdapter) menu.getAdapter()).getList().indexOf(code);
+        while (shadowOf(hub).getNextStartedActivity() != null) {
+            // Screens the hub opened by itself are not the tile's.
+        }
+        item(menu, position).performClick();
+        Intent intent = shadowOf(hub).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    /** Text followed by a newline, as a scanner types it into a search field. */
+    private static void scan(View field, String text) {
+        ShadowToast.reset();
+        ((EditText) field).setText(text + "\n");
+        later();
+    }
 
     private static <T extends Activity> T open(Activity from, int tile, Class<T> type) {
         while (shadowOf(from).getNextStartedActivity() != null) {
@@ -140,6 +310,7 @@ public class LabelJobsTest {
 
     /** Types the text and presses Enter, as a keyboard-wedge scanner does. */
     private static void enter(View field, String text) {
+        ShadowToast.reset();
         ((EditText) field).setText(text);
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
