@@ -35,6 +35,9 @@ public final class PrismartPaths {
     PrismartPaths(PlatformServer server) {
         this.server = server;
         JsonObject seed = server.seed("prismart");
+        for (JsonElement e : seed.getAsJsonArray("goods")) {
+            server.goods.add(e.deepCopy());
+        }
         for (JsonElement e : seed.getAsJsonArray("labels")) {
             server.labels.add(e.deepCopy());
         }
@@ -404,6 +407,7 @@ public final class PrismartPaths {
             skus.add(sku);
         }
         lcd.add("skus", skus);
+        lcd.addProperty("priceStatus", "3");
         if (withTemplate) {
             lcd.add("template", template == null ? JsonNull.INSTANCE : template.deepCopy());
         }
@@ -576,6 +580,7 @@ public final class PrismartPaths {
         for (JsonElement id : ids) {
             JsonObject lcd = screen(id.getAsString(), store);
             lcd.addProperty("pushes", lcd.has("pushes") ? lcd.get("pushes").getAsInt() + 1 : 1);
+            lcd.addProperty("priceStatus", "3");
         }
         return Envelope.OPERATION.ok(null);
     }
@@ -843,9 +848,9 @@ public final class PrismartPaths {
         return false;
     }
 
-    /** The screen's state as the monitor filters it: "1" online, "2" offline. */
+    /** The price-change state of the screen's goods: 1 to send, 2 sending, 3 sent, 4 failed, 5 price changed. */
     private static String status(JsonObject lcd) {
-        return lcd.has("online") && !lcd.get("online").getAsBoolean() ? "2" : "1";
+        return lcd.has("priceStatus") ? string(lcd, "priceStatus") : "3";
     }
 
     /** A screen in the shape of DeviceGoodsListVO, with one page that previews a file of this area. */
@@ -859,7 +864,7 @@ public final class PrismartPaths {
         bean.addProperty("playAreaStartY", "0");
         bean.addProperty("playAreaWidth", size[0]);
         bean.addProperty("playAreaHeight", size[1]);
-        bean.addProperty("onlineStatus", status(lcd));
+        bean.addProperty("onlineStatus", lcd.has("online") && !lcd.get("online").getAsBoolean() ? "0" : "1");
         bean.addProperty("lastHeartbeatTime", String.valueOf(System.currentTimeMillis()));
         bean.addProperty("playMode", "1");
         bean.addProperty("playHover", "10");
@@ -869,7 +874,7 @@ public final class PrismartPaths {
             JsonObject item = new JsonObject();
             item.addProperty("sku", sku.getAsString());
             item.addProperty("itemName", g == null ? "" : string(g, "name"));
-            item.addProperty("status", "3");
+            item.addProperty("status", status(lcd));
             item.addProperty("bindTime", String.valueOf(System.currentTimeMillis()));
             item.addProperty("priceChangeTime", String.valueOf(System.currentTimeMillis()));
             item.addProperty("completeTime", String.valueOf(System.currentTimeMillis()));

@@ -22,6 +22,14 @@ import com.calvirio.boundtick.R;
 import com.calvirio.boundtick.SeedSession;
 import com.calvirio.boundtick.home.HomepageActivity;
 import com.calvirio.boundtick.home.MenuAdapter;
+import com.calvirio.boundtick.focusmart_new.template_bind.TemplateBean;
+import com.calvirio.boundtick.focusmart_new.template_bind.TemplateBindActivity;
+import com.google.gson.Gson;
+import com.calvirio.boundtick.bean.AllStarGoodsBean;
+import com.calvirio.boundtick.prismart.lumina_monitor.LuminaMonitorActivity;
+import com.calvirio.boundtick.prismart.lumina_monitor.MonitorDetailActivity;
+import com.calvirio.boundtick.prismart.suguo.GoodsModifyActivity;
+import com.calvirio.boundtick.prismart.suguo.SuGuoBindEditActivity;
 import com.calvirio.boundtick.prismart.goodsdetail.GoodsDetailActivity;
 import com.calvirio.boundtick.prismart.rotate.RotateLcdActivity;
 import com.calvirio.boundtick.prismart.unbind.UnBindActivity;
@@ -228,7 +236,188 @@ public class LabelJobsTest {
         assertEquals(0, PrismartPaths.device(server, "LCD000000000000101").get("rotation").getAsInt());
     }
 
+    @Test
+    public void theLcdMonitorListsSearchesShowsAScreenAndForcesAPush() {
+        LuminaMonitorActivity monitor = openTool(session.hub("admin", "admin123"), "PDA:esl:monitor", LuminaMonitorActivity.class);
+        RecyclerView screens = monitor.findViewById(R.id.template_list);
+        await(() -> screenIds(screens).size() == 4);
+        assertEquals(List.of("LCD0001", "LCD0 0000000000 0101", "LCD0 0000000000 0102", "LCD0 0000000000 0103"), screenIds(screens));
+
+        // The failed filter and a search by screen id.
+        monitor.findViewById(R.id.failed).performClick();
+        await(() -> screenIds(screens).size() == 1);
+        assertEquals(List.of("LCD0 0000000000 0103"), screenIds(screens));
+        monitor.findViewById(R.id.all).performClick();
+        scan(monitor.findViewById(R.id.et_search), "LCD000000000000103");
+        await(() -> screenIds(screens).size() == 1);
+
+        item(screens, 0).performClick();
+        Intent intent = shadowOf(monitor).getNextStartedActivity();
+        assertEquals("LCD000000000000103", intent.getStringExtra("intent_device_id"));
+        MonitorDetailActivity detail = start(MonitorDetailActivity.class, intent);
+        await(() -> texts(detail.findViewById(R.id.ll_goods_list)).contains("Apple Juice 1L"));
+        assertTrue(texts(detail.findViewById(R.id.ll_goods_list)).contains("Apple Juice 1L"));
+        assertEquals(detail.getString(R.string.text_offline), ((TextView) detail.findViewById(R.id.tv_online_state)).getText().toString());
+
+        detail.findViewById(R.id.tv_re_push).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(detail.getString(R.string.re_push_succeeded), toastText());
+        assertEquals(1, PrismartPaths.device(server, "LCD000000000000103").get("pushes").getAsInt());
+    }
+
+    @Test
+    public void theCustomersBindEditScreenListsALabelsGoodsAndTheGoodsFormSavesThem() {
+        SuGuoBindEditActivity edit = start(SuGuoBindEditActivity.class, loggedIn());
+        EditText code = edit.findViewById(R.id.right_edit);
+
+        enter(code, "");
+        assertEquals(edit.getString(R.string.please_input_priceid), toastText());
+        enter(code, "3A-5C-99-99");
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(edit.getString(R.string.shopwep_1006), toastText());
+
+        enter(code, "3A-5C-00-04");
+        RecyclerView goods = edit.findViewById(R.id.rv_goods);
+        await(() -> goods.getAdapter().getItemCount() == 1);
+        View row = item(goods, 0);
+        assertEquals("Green Tea 500ml", ((TextView) row.findViewById(R.id.tv_item_name)).getText().toString());
+        row.findViewById(R.id.tv_modify).performClick();
+        Intent form = shadowOf(edit).getNextStartedActivity();
+        GoodsModifyActivity modify = start(GoodsModifyActivity.class, form);
+
+        EditText price = modify.findViewById(R.id.layout_goods_price).findViewById(R.id.et_goods_price_value);
+        assertEquals("4.50", price.getText().toString());
+        price.setText("5.20");
+        modify.findViewById(R.id.tv_goods_detail_save).performClick();
+        await(modify::isFinishing);
+        assertEquals(modify.getString(R.string.toast_operate_success), toastText());
+        assertEquals("5.20", PrismartPaths.goodsRecord(server, "2001-6901234567946").get("price").getAsString());
+    }
+
+    @Test
+    public void theGoodsFormCreatesGoodsAndRefusesMissingFieldsAndATakenCode() {
+        session.logIn("admin", "admin123");
+        AllStarGoodsBean.Attribute fresh = new AllStarGoodsBean.Attribute();
+        fresh.setSku("3001");
+        GoodsModifyActivity modify = start(GoodsModifyActivity.class,
+                new Intent(session.app, GoodsModifyActivity.class).putExtra("intent_key", fresh));
+
+        modify.findViewById(R.id.tv_goods_detail_save).performClick();
+        assertEquals(modify.getString(R.string.toast_goods_name), toastText());
+        field(modify, R.id.layout_goods_name).setText("Oat Cookies");
+        field(modify, R.id.layout_goods_code).setText("6901234567953");
+        modify.findViewById(R.id.tv_goods_detail_save).performClick();
+        assertEquals(modify.getString(R.string.toast_goods_price), toastText());
+        field(modify, R.id.layout_goods_price).setText("7.90");
+        modify.findViewById(R.id.tv_goods_detail_save).performClick();
+        await(modify::isFinishing);
+
+        assertEquals(modify.getString(R.string.toast_operate_success), toastText());
+        JsonObject created = PrismartPaths.goodsRecord(server, "3001-6901234567953");
+        assertEquals("Oat Cookies", created.get("name").getAsString());
+        assertEquals("7.90", created.get("price").getAsString());
+
+        // The same code again is refused by the server and the form stays open.
+        GoodsModifyActivity again = start(GoodsModifyActivity.class,
+                new Intent(session.app, GoodsModifyActivity.class).putExtra("intent_key", fresh));
+        ShadowToast.reset();
+        field(again, R.id.layout_goods_name).setText("Oat Cookies");
+        field(again, R.id.layout_goods_code).setText("6901234567953");
+        field(again, R.id.layout_goods_price).setText("7.90");
+        again.findViewById(R.id.tv_goods_detail_save).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(ResultMessages.getAllStarMessage("A0428"), toastText());
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void theCustomersBindVariantBindsEditableGoodsAndRefusesOthers() {
+        session.logIn("admin", "admin123");
+        // The suguo_bind tile's intent (MenuAdapter): the bind screen with the customer flag.
+        BindActivity bind = start(BindActivity.class, new Intent().setClassName(session.app,
+                "com.calvirio.boundtick.prismart.bind.BindActivity").putExtra("intent_su_guo", true));
+        ViewGroup rows = bind.findViewById(R.id.ll_parent);
+
+        enter(row(bind, 0), "1001");
+        await(() -> alertText() != null);
+        assertEquals(bind.getString(R.string.toast_goods_edit_unenable), alertText());
+
+        enter(row(bind, 0), "6901234567946");
+        await(() -> texts(rows).contains("2001-6901234567946 / Green Tea 500ml / 4.50"));
+        enter(bind.findViewById(R.id.right_edi4), "3A-5C-00-01");
+        await(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals(bind.getString(R.string.binding_is_ok), toastText());
+        assertEquals(List.of("2001-6901234567946"), PrismartPaths.shownGoods(server, "3A-5C-00-01"));
+    }
+
+    @Test
+    public void theTemplateBindStepBindsATemplateAndGoodsToAScreen() {
+        session.logIn("admin", "admin123");
+        TemplateBindActivity bind = start(TemplateBindActivity.class,
+                new Intent(session.app, TemplateBindActivity.class).putExtra("intent_template_id", template("T3", "1920x1080")));
+
+        enter(row(bind, 0), "1001");
+        await(() -> "Apple Juice 1L".equals(text(bind.findViewById(R.id.ll_parent), R.id.tv_item_goods_name_value, 0)));
+        enter(bind.findViewById(R.id.right_edi4), "LCD000000000000101");
+        await(bind::isFinishing);
+
+        assertEquals(bind.getString(R.string.binding_is_ok), toastText());
+        JsonObject screen = PrismartPaths.device(server, "LCD000000000000101");
+        assertEquals("T3", screen.get("template").getAsString());
+        assertEquals(List.of("1001"), PrismartPaths.shownGoods(server, "LCD000000000000101"));
+
+        // A screen of another resolution, and a label, are refused.
+        TemplateBindActivity again = start(TemplateBindActivity.class,
+                new Intent(session.app, TemplateBindActivity.class).putExtra("intent_template_id", template("T3", "1920x1080")));
+        enter(row(again, 0), "1001");
+        await(() -> "Apple Juice 1L".equals(text(again.findViewById(R.id.ll_parent), R.id.tv_item_goods_name_value, 0)));
+        enter(again.findViewById(R.id.right_edi4), "LCD000000000000103");
+        await(() -> alertText() != null);
+        assertEquals(again.getString(R.string.template_binding_failed_the_template_does_not_match_the_device_resolution), alertText());
+        enter(again.findViewById(R.id.right_edi4), "3A-5C-00-01");
+        await(() -> again.getString(R.string.shopwep_1006).equals(alertText()));
+        assertEquals(again.getString(R.string.shopwep_1006), alertText());
+        assertEquals(List.of("1001"), PrismartPaths.shownGoods(server, "LCD000000000000103"));
+    }
+
     // ---- helpers ----
+
+    private static TemplateBean template(String id, String resolution) {
+        return new Gson().fromJson("{\"id\":\"" + id + "\",\"name\":\"Promotion\",\"resolution\":\"" + resolution
+                + "\",\"sceneNumberList\":[\"1\",\"2\"]}", TemplateBean.class);
+    }
+
+    private static EditText field(Activity form, int row) {
+        return form.findViewById(row).findViewById(R.id.et_goods_price_value);
+    }
+
+    /** The screen ids the monitor's cards show. */
+    private static List<String> screenIds(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        int count = list.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            View card = item(list, i);
+            TextView id = card.findViewById(R.id.device_id_view);
+            if (id != null) {
+                ids.add(id.getText().toString());
+            }
+        }
+        return ids;
+    }
+
+    /** Every text shown under the view. */
+    private static List<String> texts(View view) {
+        List<String> all = new ArrayList<>();
+        if (view instanceof TextView) {
+            all.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all;
+    }
 
     /** Logs in as admin and returns an intent of nothing but the settings it left. */
     private Intent loggedIn() {
