@@ -237,6 +237,7 @@ public final class PrismartPaths {
             return Envelope.PRISMART.stale();
         }
         Map<String, TreeMap<Integer, String>> asked = new java.util.LinkedHashMap<>();
+        Map<String, TreeMap<Integer, JsonElement>> extras = new java.util.LinkedHashMap<>();
         Map<String, Integer> codes = new java.util.LinkedHashMap<>();
         for (JsonElement e : JsonParser.parseString(r.body).getAsJsonArray()) {
             JsonObject item = e.getAsJsonObject();
@@ -247,6 +248,8 @@ public final class PrismartPaths {
             int position = item.has("position") && !item.get("position").isJsonNull()
                     ? item.get("position").getAsInt() : 0;
             asked.computeIfAbsent(eslId, k -> new TreeMap<>()).put(position, sku);
+            extras.computeIfAbsent(eslId, k -> new TreeMap<>()).put(position,
+                    item.has("extra") ? item.get("extra").deepCopy() : new JsonObject());
             codes.putIfAbsent(eslId, 1001);
             JsonObject g = goods(sku);
             if (label(eslId, store) == null) {
@@ -262,6 +265,9 @@ public final class PrismartPaths {
                 JsonArray skus = new JsonArray();
                 e.getValue().values().forEach(skus::add);
                 label(e.getKey(), store).add("skus", skus);
+                JsonArray extra = new JsonArray();
+                extras.get(e.getKey()).values().forEach(extra::add);
+                label(e.getKey(), store).add("extras", extra);
             }
             data.add(result(e.getKey(), code));
         }

@@ -50,7 +50,7 @@ public class ApiEndpoints {
         public static String FIRST_LOGIN_MODIFY_PASSWORD = SPACE +"v3/users/password/first-time";
         public static String PASSWORD_STRENGTH = SPACE + "v2/pda/password-strength";
         public static String GET_DEVICE_TYPE = SPACE + "v2/pda/device";
-        public static String CREATE_ARTICLE_LIST = "v2/pda/article/";
+        public static String CREATE_ARTICLE_LIST = SPACE + "v2/pda/article/";
         /**
          * This path has no "proxy/" prefix, and changeUrl leaves it unchanged.
          */

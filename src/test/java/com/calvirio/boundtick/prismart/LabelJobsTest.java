@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +38,7 @@ import com.calvirio.boundtick.prismart.goodsdetail.GoodsDetailActivity;
 import com.calvirio.boundtick.prismart.rotate.RotateLcdActivity;
 import com.calvirio.boundtick.prismart.unbind.UnBindActivity;
 import com.calvirio.boundtick.util.ResultMessages;
+import com.calvirio.common.utils.SpUtils;
 import com.calvirio.boundtick.prismart.bind.BindActivity;
 import com.calvirio.stubs.server.PlatformServer;
 import com.calvirio.stubs.server.PrismartPaths;
@@ -74,6 +79,15 @@ public class LabelJobsTest {
 
     @Test
     public void bindingGoodsToALabelAndToAScreenFromTheHubsBindTile() {
+        // The phone knows where it is, and may say so: the bind screen reports the store's location.
+        shadowOf(session.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) session.app.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.23);
+        here.setLongitude(121.47);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).simulateLocation(here);
         BindActivity bind = open(session.hub("admin", "admin123"), R.id.layout_menu_bind, BindActivity.class);
 
         // An electronic label: goods found by code, then by name, on two rows.
@@ -86,9 +100,12 @@ public class LabelJobsTest {
         enter(bind.findViewById(R.id.right_edi4), "3A-5C-00-01");
         await(() -> ShadowToast.getLatestToast() != null);
 
-        assertEquals(alertText() + " " + ShadowDialog.getLatestDialog() + trace(), bind.getString(R.string.binding_is_ok), toastText());
+        assertEquals(bind.getString(R.string.binding_is_ok), toastText());
         assertEquals(List.of("1001", "1003"), PrismartPaths.shownGoods(server, "3A-5C-00-01"));
         assertEquals("", ((EditText) bind.findViewById(R.id.right_edi4)).getText().toString());
+        await(() -> PrismartPaths.storeRecord(server, "S001").has("reportedLocation"));
+        assertEquals(31.23, PrismartPaths.storeRecord(server, "S001").getAsJsonObject("reportedLocation")
+                .getAsJsonObject("data").getAsJsonObject("location").get("lat").getAsDouble(), 1e-9);
 
         // An LCD screen goes by its own path.
         enter(row(bind, 0), "6901234567908");
@@ -381,6 +398,63 @@ public class LabelJobsTest {
         assertEquals(List.of("1001"), PrismartPaths.shownGoods(server, "LCD000000000000103"));
     }
 
+    @Test
+    public void theTagPickersBringTheChoiceBackToTheBindRowAndToTheGoodsDetail() {
+        // The organisation's settings give the bind rows a two-level "Origin" tag and the goods form a one-level one.
+        BindActivity bind = start(BindActivity.class, loggedIn());
+        ViewGroup extend = ((ViewGroup) bind.findViewById(R.id.ll_parent)).getChildAt(0).findViewById(R.id.ll_goods_extend);
+        extend.getChildAt(0).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        item(picker.findViewById(R.id.rvTag1), 0).performClick();
+        item(picker.findViewById(R.id.rvTag2), 1).performClick();
+        assertTrue(texts(extend).contains("Yunnan"));
+        enter(row(bind, 0), "1001");
+        await(() -> "Apple Juice 1L".equals(text(bind.findViewById(R.id.ll_parent), R.id.tv_item_goods_name_value, 0)));
+        enter(bind.findViewById(R.id.right_edi4), "3A-5C-00-01");
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Yunnan", PrismartPaths.device(server, "3A-5C-00-01").getAsJsonArray("extras")
+                .get(0).getAsJsonObject().get("rsrvTxt1").getAsString());
+
+        GoodsDetailActivity detail = start(GoodsDetailActivity.class, new Intent());
+        scan(detail.findViewById(R.id.et_search), "1001");
+        await(() -> "Apple Juice 1L".equals(((TextView) detail.findViewById(R.id.tv_goods_detail_title)).getText().toString()));
+        TextView origin = ((ViewGroup) detail.findViewById(R.id.ll_expend)).getChildAt(0).findViewById(R.id.tv_select_value);
+        origin.performClick();
+        item(ShadowDialog.getLatestDialog().findViewById(R.id.tag1_list), 1).performClick();
+        assertEquals("Kunming", origin.getText().toString());
+        detail.findViewById(R.id.tv_goods_detail_save).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(detail.getString(R.string.toast_goods_save_success), toastText());
+        assertEquals("Kunming", PrismartPaths.goodsRecord(server, "1001").getAsJsonObject("attribute").get("placeOfOrigin").getAsString());
+    }
+
+    @Test
+    public void bindingRefusesUnknownGoodsAnEmptyCodeAndAnUnknownLabelAndCreatesGoodsWhenTheSettingSaysSo() {
+        BindActivity bind = start(BindActivity.class, loggedIn());
+
+        enter(row(bind, 0), "8888");
+        await(() -> alertText() != null);
+        assertEquals(bind.getString(R.string.shopwep_1005), alertText());
+
+        enter(row(bind, 0), "1001");
+        await(() -> "Apple Juice 1L".equals(text(bind.findViewById(R.id.ll_parent), R.id.tv_item_goods_name_value, 0)));
+        enter(bind.findViewById(R.id.right_edi4), "");
+        assertEquals(bind.getString(R.string.please_input_priceid), alertText());
+        enter(bind.findViewById(R.id.right_edi4), "3A-5C-99-99");
+        await(() -> bind.getString(R.string.shopwep_1006).equals(alertText()));
+        assertEquals(bind.getString(R.string.shopwep_1006), alertText());
+
+        // The goods-query setting "create goods": unknown goods are created, then bound.
+        SpUtils.putBoolean(session.app, "create_goods_type", true);
+        enter(row(bind, 0), "8888");
+        await(() -> View.VISIBLE == ((ViewGroup) bind.findViewById(R.id.ll_parent)).getChildAt(0).findViewById(R.id.tv_goods_state).getVisibility());
+        enter(bind.findViewById(R.id.right_edi4), "3A-5C-00-02");
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(bind.getString(R.string.binding_is_ok), toastText());
+        assertEquals(bind.getString(R.string.default1), PrismartPaths.goodsRecord(server, "8888").get("name").getAsString());
+        assertEquals(List.of("8888"), PrismartPaths.shownGoods(server, "3A-5C-00-02"));
+    }
+
     // ---- helpers ----
 
     private static TemplateBean template(String id, String resolution) {
@@ -500,6 +574,7 @@ public class LabelJobsTest {
     /** Types the text and presses Enter, as a keyboard-wedge scanner does. */
     private static void enter(View field, String text) {
         ShadowToast.reset();
+        ShadowDialog.reset();
         ((EditText) field).setText(text);
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
@@ -517,14 +592,6 @@ public class LabelJobsTest {
         }
         TextView view = rows.getChildAt(position).findViewById(id);
         return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
-    }
-
-    private String trace() {
-        StringBuilder b = new StringBuilder();
-        for (PlatformServer.Request r : server.requests()) {
-            b.append(r.method).append(' ').append(r.path).append(' ').append(r.body).append('\n');
-        }
-        return b.toString();
     }
 
     /** The message of the latest prompt dialog (TipDialog), or null. */
