@@ -42,8 +42,6 @@ import com.calvirio.common.utils.SpUtils;
 import com.calvirio.boundtick.prismart.bind.BindActivity;
 import com.calvirio.stubs.server.PlatformServer;
 import com.calvirio.stubs.server.PrismartPaths;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
