@@ -13,6 +13,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -74,7 +77,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The LCD LAN tools from the start, against the stand-in platform server and the stand-in LCD on
- * loopback: network setup, one screen's detail, the offline price change and the offline portal.
+ * loopback: network setup, one screen's detail, the offline price change, the offline portal and
+ * identifying a screen by tapping its tag.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanToolsTest {
@@ -388,6 +392,34 @@ public class LanToolsTest {
         assertEquals("M001", render.get("merchantId").getAsString());
     }
 
+    // ---- 5. identifying a screen by tapping it ---------------------------------------------------
+
+    @Test
+    public void tappingAScreensTagOpensItsDetailAndAnUnknownTagIsRefused() throws Exception {
+        SystemMaintainActivity maintain = maintenance();
+        maintain.findViewById(R.id.layout_lcd_nfc).performClick();
+        idle();
+        ActivityController<MainActivity> nfc =
+                Robolectric.buildActivity(MainActivity.class, started(maintain, MainActivity.class)).setup();
+        opened.add(nfc);
+        String refused = nfc.get().getString(R.string.no_search_device);
+
+        // a tag naming no screen: refused at once without a text record, after the search with one
+        tap(nfc, NdefRecord.createUri("https://example.com/lcd"));
+        assertEquals(refused, SeedSession.toastText());
+        tap(nfc, NdefRecord.createTextRecord("en", "LCD-000000000000000000"));
+        waitUntil(() -> refused.equals(SeedSession.toastText()), 20_000);
+        assertNull(started(nfc.get(), LuminaDetailActivity.class));
+
+        // the screen's own tag opens its detail
+        tap(nfc, NdefRecord.createTextRecord("en", "LCD-" + LABEL));
+        Intent[] detail = new Intent[1];
+        waitUntil(() -> (detail[0] = started(nfc.get(), LuminaDetailActivity.class)) != null, 15_000);
+        LuminaDetailActivity shown = open(LuminaDetailActivity.class, detail[0]);
+        assertEquals("LCD-" + LABEL, text(shown, R.id.device_id));
+        assertEquals("127.0.0.1", ((FocusSystem) detail[0].getSerializableExtra("focusSystemValue")).getIP());
+    }
+
     @Test
     public void everyLanScreenOpensWithWhatItsCallerPasses() throws Exception {
         AppConstants.ConfigKeys.LUMINA_MQTT_CONFIG.addAll(Arrays.asList(
@@ -447,6 +479,14 @@ public class LanToolsTest {
         ConnectWifiActivity connect = next(input, ConnectWifiActivity.class);
         connect.findViewById(R.id.tvNext).performClick();
         return next(connect, SearchLuminaActivity.class);
+    }
+
+    /** The tag tapped while the screen is shown: the intent the NFC dispatch delivers to it. */
+    private static void tap(ActivityController<MainActivity> screen, NdefRecord record) {
+        ShadowToast.reset();
+        screen.newIntent(new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED)
+                .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {new NdefMessage(record)}));
+        idle();
     }
 
     /** Types the Wi-Fi details, presses next and returns the toast shown (null for none). */
