@@ -85,10 +85,6 @@ final class FocusmartNewPaths {
 
         Auth a = Auth.BEARER;
         Envelope o = Envelope.OPERATION;
-        server.route("GET", "proxy/allstar/v2/pda/article/{customer}/{store}/indexes", Envelope.ALLSTAR, a,
-                r -> articles(r, true));
-        server.route("GET", "proxy/allstar/v2/pda/article/{customer}/{store}/names", Envelope.ALLSTAR, a,
-                r -> articles(r, false));
         // Materials.
         server.route("POST", AURORA + "material/materialList", o, a, r -> materialList(r, materials));
         server.route("POST", AURORA + "materialcenter/materialList", o, a, r -> materialList(r, publicMaterials));
@@ -110,8 +106,6 @@ final class FocusmartNewPaths {
         // Marketing.
         server.route("POST", AURORA + "play/area/getAreaPage", o, a, this::areaPage);
         server.route("POST", AURORA + "device/deviceTag/getList", o, a, r -> tagList(r, deviceTags));
-        server.route("POST", AURORA + "device/exists", o, a, this::deviceExists);
-        server.route("POST", AURORA + "deviceBusiness/getDeviceIdBySku", o, a, this::devicesBySku);
         server.route("POST", AURORA + "marketing/scheduler/createScheduler", o, a, this::createScheduler);
         server.route("POST", AURORA + "marketing/scheduler/getSchedulerPage", o, a, this::schedulerPage);
         server.route("POST", AURORA + "marketing/scheduler/getSchedulerList", o, a, this::schedulersOfDevice);
@@ -121,55 +115,6 @@ final class FocusmartNewPaths {
     }
 
     // ---- Goods search (AllStar) ------------------------------------------------------------------
-
-    /** GET article/{customer}/{store}/indexes?indexes= (sku or ean) or names?name= (part of the name). */
-    private Reply articles(Request r, boolean byIndex) {
-        String store = r.param("store");
-        JsonObject storeObj = server.store(store);
-        if (storeObj == null || !server.mayUse(r.user, storeObj)) {
-            return Envelope.ALLSTAR.fail("A0304", "no permission for this store");
-        }
-        String wanted = byIndex ? r.query.get("indexes") : r.query.get("name");
-        JsonArray page = new JsonArray();
-        for (JsonElement e : server.goods) {
-            JsonObject g = e.getAsJsonObject();
-            if (!contains(g.getAsJsonArray("stores"), store) || wanted == null || wanted.isEmpty()) {
-                continue;
-            }
-            boolean hit = byIndex ? wanted.equals(string(g, "sku")) || wanted.equals(string(g, "ean"))
-                    : string(g, "name").toLowerCase(Locale.ROOT).contains(wanted.toLowerCase(Locale.ROOT));
-            if (hit) {
-                page.add(article(g, store));
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("count", page.size());
-        data.add("pageData", page);
-        data.addProperty("pageNum", 1);
-        data.addProperty("pageSize", 200);
-        data.addProperty("pageTotal", 1);
-        return Envelope.ALLSTAR.ok(data);
-    }
-
-    private JsonObject article(JsonObject g, String store) {
-        JsonObject attribute = new JsonObject();
-        attribute.addProperty("sku", string(g, "sku"));
-        attribute.addProperty("itemName", string(g, "name"));
-        attribute.addProperty("ean", string(g, "ean"));
-        attribute.addProperty("price1", string(g, "price"));
-        attribute.addProperty("unit", string(g, "unit"));
-        attribute.addProperty("specification", string(g, "specification"));
-        JsonObject page = new JsonObject();
-        page.addProperty("articleId", string(g, "sku"));
-        page.addProperty("id", string(g, "sku"));
-        page.addProperty("articleName", string(g, "name"));
-        JsonArray indexes = new JsonArray();
-        indexes.add(string(g, "ean"));
-        page.add("articleIndexes", indexes);
-        page.add("attribute", attribute);
-        page.addProperty("terminal", store);
-        return page;
-    }
 
     // ---- Materials ------------------------------------------------------------------------------
 
@@ -683,31 +628,6 @@ final class FocusmartNewPaths {
             bean.addProperty("preview", server.absolute("files/focusmart_new-template-price.png", r.portal));
             return bean;
         }));
-    }
-
-    /** device/exists {deviceId, storeCode}: {exists} for a label or screen of that store. */
-    private Reply deviceExists(Request r) {
-        JsonObject q = r.data();
-        JsonObject data = new JsonObject();
-        data.addProperty("exists", device(string(q, "deviceId"), string(q, "storeCode")) != null);
-        return Envelope.OPERATION.ok(data);
-    }
-
-    /** getDeviceIdBySku {sku, storeCode}: {list} of the store's labels and screens showing that goods. */
-    private Reply devicesBySku(Request r) {
-        JsonObject q = r.data();
-        JsonArray list = new JsonArray();
-        for (JsonArray devices : new JsonArray[]{server.labels, server.lcds}) {
-            for (JsonElement e : devices) {
-                JsonObject d = e.getAsJsonObject();
-                if (string(d, "store").equals(string(q, "storeCode")) && contains(d.getAsJsonArray("skus"), string(q, "sku"))) {
-                    list.add(d.has("eslId") ? string(d, "eslId") : string(d, "deviceId"));
-                }
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Envelope.OPERATION.ok(data);
     }
 
     /**
