@@ -35,6 +35,10 @@ final class FocusmartPaths {
         tagGroups = array(seed, "tagGroups");
         deviceGroups = array(seed, "deviceGroups");
         imports = array(seed, "catalogueImports");
+        for (JsonElement e : deviceGroups) {
+            e.getAsJsonObject().addProperty("created", System.currentTimeMillis()
+                    - e.getAsJsonObject().get("createdDaysAgo").getAsLong() * PlatformServer.DAY);
+        }
         // Devices: the store's list, one device, rename.
         server.route("POST", "pda/device/getDeviceListByStoreId", SUC, KEY, this::deviceList);
         server.route("POST", "pda/device/getDeviceByCode", SUC, KEY, this::deviceByCode);
@@ -403,6 +407,7 @@ final class FocusmartPaths {
         group.addProperty("id", String.valueOf(nextGroupId++));
         group.addProperty("use", false);
         group.addProperty("creator", string(r.user, "trueName"));
+        group.addProperty("created", System.currentTimeMillis());
         PlatformServer.Reply refused = fillGroup(r, group);
         if (refused != null) {
             return refused;
@@ -554,6 +559,8 @@ final class FocusmartPaths {
         bean.addProperty("deviceGroupId", string(group, "id"));
         bean.addProperty("deviceGroupName", string(group, "name"));
         bean.addProperty("createUserName", string(group, "creator"));
+        bean.addProperty("gmtCreate", string(group, "created"));
+        bean.addProperty("gmtModified", string(group, "created"));
         bean.addProperty("storeId", string(store, "id"));
         bean.addProperty("storeName", string(store, "name"));
         bean.addProperty("status", 1);

@@ -23,9 +23,15 @@ import com.calvirio.boundtick.SeedSession;
 import com.calvirio.boundtick.focusmart.bindGood.BindGoodsActivity;
 import com.calvirio.boundtick.focusmart.device.DeviceDetailActivity;
 import com.calvirio.boundtick.focusmart.device.DeviceListActivity;
+import com.calvirio.boundtick.focusmart.deviceGroup.DeviceGroupDetailActivity;
+import com.calvirio.boundtick.focusmart.deviceGroup.DeviceGroupTagActivity;
+import com.calvirio.boundtick.focusmart.deviceGroup.GroupListActivity;
+import com.calvirio.boundtick.focusmart.deviceTag.DeviceTagActivity;
+import com.calvirio.boundtick.focusmart.deviceTag.DeviceTagChooseActivity;
 import com.calvirio.boundtick.home.HomepageActivity;
 import com.calvirio.boundtick.home.mine.GoodsBindSettingActivity;
 import com.calvirio.boundtick.home.shop_select.ShopSelectActivity;
+import com.calvirio.boundtick.util.ToastUtils;
 import com.calvirio.common.utils.SpUtils;
 import com.calvirio.stubs.server.PlatformServer;
 
@@ -35,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,9 +65,15 @@ public class DeviceJobsTest {
     private SeedSession session;
     private PlatformServer server;
     private HomepageActivity hub;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
-    public void logInAtRiverside() {
+    public void logInAtRiverside() throws Exception {
+        // ToastUtils keeps one toast in a static field; one made for an earlier test's application
+        // would not be seen by this test's toast shadow.
+        java.lang.reflect.Field reused = ToastUtils.class.getDeclaredField("mToast");
+        reused.setAccessible(true);
+        reused.set(null, null);
         session = SeedSession.start();
         server = session.server;
         SpUtils.putBoolean(session.app, "check_all_star", false);
@@ -73,6 +86,10 @@ public class DeviceJobsTest {
 
     @After
     public void stopServer() {
+        // The screens leave the app's static bus and registries as they found them.
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
         session.stop();
     }
 
@@ -94,7 +111,7 @@ public class DeviceJobsTest {
         assertEquals("1920x1080" + detail.getString(R.string.text_pixel), text(detail, R.id.tv_device_detail_resolution));
 
         ((EditText) detail.findViewById(R.id.et_device_detail_name)).setText("Front door screen");
-        detail.findViewById(R.id.bt_bind_goods_confirm).performClick();
+        press(detail, R.id.bt_bind_goods_confirm);
         waitFor(detail::isFinishing);
         assertEquals(9013, shadowOf(detail).getResultCode());
 
@@ -124,7 +141,7 @@ public class DeviceJobsTest {
         assertEquals("[{1001,0,0}, {1002,700,200}]", sentGoods());
 
         // Done; the screen scanned again shows what the server now holds.
-        bind.findViewById(R.id.bt_bind_goods_confirm).performClick();
+        press(bind, R.id.bt_bind_goods_confirm);
         type(bind, R.id.et_search, ENTRANCE + "\n");
         waitShows(bind, "Whole Milk 500ml");
         assertTrue(shows(bind, "700"));
@@ -137,7 +154,7 @@ public class DeviceJobsTest {
         GoodsBindSettingActivity settings = open(new Intent(), GoodsBindSettingActivity.class);
         ((CompoundButton) settings.findViewById(R.id.sw_goods_submit)).setChecked(false);
         assertEquals("5", text(settings, R.id.tv_time));
-        settings.findViewById(R.id.btn_save).performClick();
+        press(settings, R.id.btn_save);
 
         BindGoodsActivity bind = bindTile();
         type(bind, R.id.et_search, "100000000000000003\n");
@@ -152,7 +169,7 @@ public class DeviceJobsTest {
         assertEquals(2, server.requestCount("open/esl/storeGoodsVerify"));
         assertEquals(0, server.requestCount(BIND_GOODS));
 
-        bind.findViewById(R.id.bt_bind_goods_confirm).performClick();
+        press(bind, R.id.bt_bind_goods_confirm);
         waitFor(() -> server.requestCount(BIND_GOODS) == 1);
         assertEquals("[{1004,0,0}]", sentGoods());
     }
@@ -162,25 +179,158 @@ public class DeviceJobsTest {
         // The look-up delay switched off: unknown goods are refused at once, without a retry.
         GoodsBindSettingActivity settings = open(new Intent(), GoodsBindSettingActivity.class);
         ((CompoundButton) settings.findViewById(R.id.sw_goods_time)).setChecked(false);
-        settings.findViewById(R.id.btn_save).performClick();
+        press(settings, R.id.btn_save);
         BindGoodsActivity bind = bindTile();
 
         type(bind, R.id.et_search, "100000000000000099\n");
         waitFor(() -> toastText() != null);
-        assertEquals(bind.getString(R.string.toast_not_device), toastText());
+        assertEquals(bind.getString(R.string.toast_not_device), toast());
         ShadowToast.reset();
         type(bind, R.id.et_search, "200000000000000001\n");
         waitFor(() -> toastText() != null);
-        assertEquals(bind.getString(R.string.toast_device_not_in_store), toastText());
+        assertEquals(bind.getString(R.string.toast_device_not_in_store), toast());
 
         ShadowToast.reset();
         type(bind, R.id.et_search, "100000000000000002\n");
         answered("open/esl/getDeviceGoodsPrListByDeviceCode", 1);
         type(bind, R.id.et_search, "0000000000000\n");
         waitFor(() -> toastText() != null);
-        assertEquals(bind.getString(R.string.toast_goods_fail), toastText());
+        assertEquals(bind.getString(R.string.toast_goods_fail), toast());
         assertEquals(1, server.requestCount("open/esl/storeGoodsVerify"));
         assertEquals(0, server.requestCount(BIND_GOODS));
+    }
+
+    @Test
+    public void tagsChosenFromTheTagGroupsAreBoundToADevice() {
+        DeviceTagActivity tags = open(new Intent(), DeviceTagActivity.class);
+        type(tags, R.id.et_search, ENTRANCE + "\n");
+        answered("pda/open/device/getDeviceTagDetail", 1);
+        assertEquals(sent(), "Entrance  Promotion  ", text(tags, R.id.tv_select_tag_name));
+
+        // The picker: "Area" takes one tag, "Theme" several.
+        press(tags, R.id.rl_tag_list);
+        Intent pick = shadowOf(tags).getNextStartedActivityForResult().intent;
+        DeviceTagChooseActivity choose = open(pick, DeviceTagChooseActivity.class);
+        waitShows(choose, "Fresh food");
+        click(choose, "Fresh food");
+        click(choose, "New arrivals");
+        press(choose, R.id.tv_device_tag_choose_confirm);
+        shadowOf(tags).receiveResult(pick, shadowOf(choose).getResultCode(), null);
+        assertEquals("Fresh food  Promotion  New arrivals  ", text(tags, R.id.tv_select_tag_name));
+
+        press(tags, R.id.tv_device_tag_confirm);
+        answered("pda/open/device/bindTagList", 1);
+        assertEquals(tags.getString(R.string.binding_is_ok), toast());
+
+        // The next look-up shows the device's new tags.
+        type(tags, R.id.et_search, ENTRANCE + "\n");
+        answered("pda/open/device/getDeviceTagDetail", 2);
+        assertEquals("Fresh food  Promotion  New arrivals  ", text(tags, R.id.tv_select_tag_name));
+        assertTrue(shows(tags, "Fresh food"));
+    }
+
+    @Test
+    public void tagBindingRefusesUnknownOtherStoresAndRepeatedDevices() {
+        DeviceTagActivity tags = open(new Intent(), DeviceTagActivity.class);
+        type(tags, R.id.et_search, "100000000000000099\n");
+        answered("pda/device/getDeviceByCode", 1);
+        assertEquals(tags.getString(R.string.toast_not_device), toast());
+        type(tags, R.id.et_search, "200000000000000001\n");
+        answered("pda/device/getDeviceByCode", 2);
+        assertEquals(tags.getString(R.string.toast_device_not_in_store), toast());
+
+        type(tags, R.id.et_search, ENTRANCE + "\n");
+        answered("pda/open/device/getDeviceTagDetail", 1);
+        type(tags, R.id.et_search, ENTRANCE + "\n");
+        assertEquals(tags.getString(R.string.toast_device_exist), toast());
+        assertEquals(3, server.requestCount("pda/device/getDeviceByCode"));
+        assertEquals(0, server.requestCount("pda/open/device/bindTagList"));
+    }
+
+    @Test
+    public void aDeviceGroupIsCreatedWithAFreeNameTagsAndDevicesThatMayJoin() {
+        GroupListActivity groups = open(new Intent(), GroupListActivity.class);
+        waitShows(groups, "Entrance wall");
+        assertTrue(!shows(groups, "Hilltop wall"));
+
+        press(groups, R.id.tv_group_list_binding);
+        DeviceGroupDetailActivity detail = open(started(groups, DeviceGroupDetailActivity.class),
+                DeviceGroupDetailActivity.class);
+        type(detail, R.id.et_search, ENTRANCE + "\n");
+        answered("pda/device/validBindDeviceGroup", 1);
+        // The checkout strip is in the entrance wall already: refused.
+        type(detail, R.id.et_search, "100000000000000004\n");
+        answered("pda/device/validBindDeviceGroup", 2);
+        assertEquals(detail.getString(R.string.toast_device_using), toast());
+        type(detail, R.id.et_search, "100000000000000003\n");
+        answered("pda/device/validBindDeviceGroup", 3);
+        assertEquals(sent(), 2, ((RecyclerView) detail.findViewById(R.id.rv_group_detail)).getAdapter().getItemCount());
+
+        press(detail, R.id.tv_group_detail_confirm);
+        DeviceGroupTagActivity tagPage = open(started(detail, DeviceGroupTagActivity.class),
+                DeviceGroupTagActivity.class);
+        waitShows(tagPage, "Summer");
+        click(tagPage, "Summer");
+        // A name the store's groups already use is refused.
+        ((EditText) tagPage.findViewById(R.id.et_group_tag_name)).setText("Entrance wall");
+        press(tagPage, R.id.tv_group_tag_confirm);
+        answered("pda/device/validDeviceGroupName", 1);
+        assertEquals(tagPage.getString(R.string.toast_group_name_exist), toast());
+        assertEquals(0, server.requestCount("pda/device/createDeviceGroup"));
+
+        ((EditText) tagPage.findViewById(R.id.et_group_tag_name)).setText("Bakery pair");
+        press(tagPage, R.id.tv_group_tag_confirm);
+        answered("pda/device/createDeviceGroup", 1);
+        assertTrue(tagPage.isFinishing());
+        assertTrue(detail.isFinishing());
+        // The list reloads: the new group, with its tag.
+        waitShows(groups, "Bakery pair");
+        assertTrue(shows(groups, "Season-Summer"));
+    }
+
+    @Test
+    public void aGroupIsEditedAndDeletedButOneInUseIsNot() {
+        GroupListActivity groups = open(new Intent(), GroupListActivity.class);
+        waitShows(groups, "Menu boards");
+        row((RecyclerView) groups.findViewById(R.id.rv_group_list), "Menu boards").performClick();
+        DeviceGroupDetailActivity inUse = open(started(groups, DeviceGroupDetailActivity.class),
+                DeviceGroupDetailActivity.class);
+        answered("pda/device/getDeviceGroupById", 1);
+        press(inUse, R.id.tv_group_detail_edit);
+        assertEquals(inUse.getString(R.string.toast_group_using_edit), toast());
+        press(inUse, R.id.tv_group_detail_unbinding);
+        assertEquals(inUse.getString(R.string.toast_group_using_unbinding), toast());
+        inUse.finish();
+
+        // Rename the entrance wall.
+        row((RecyclerView) groups.findViewById(R.id.rv_group_list), "Entrance wall").performClick();
+        DeviceGroupDetailActivity detail = open(started(groups, DeviceGroupDetailActivity.class),
+                DeviceGroupDetailActivity.class);
+        answered("pda/device/getDeviceGroupById", 2);
+        press(detail, R.id.tv_group_detail_edit);
+        press(detail, R.id.tv_group_detail_confirm);
+        DeviceGroupTagActivity tagPage = open(started(detail, DeviceGroupTagActivity.class),
+                DeviceGroupTagActivity.class);
+        assertEquals("Entrance wall", text(tagPage, R.id.et_group_tag_name));
+        ((EditText) tagPage.findViewById(R.id.et_group_tag_name)).setText("Door wall");
+        press(tagPage, R.id.tv_group_tag_confirm);
+        answered("pda/device/updateDeviceGroup", 1);
+        waitShows(groups, "Door wall");
+        assertTrue(!shows(groups, "Entrance wall"));
+        detail.finish();
+
+        // Delete it.
+        row((RecyclerView) groups.findViewById(R.id.rv_group_list), "Door wall").performClick();
+        DeviceGroupDetailActivity doomed = open(started(groups, DeviceGroupDetailActivity.class),
+                DeviceGroupDetailActivity.class);
+        answered("pda/device/getDeviceGroupById", 3);
+        press(doomed, R.id.tv_group_detail_unbinding);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit).performClick();
+        answered("pda/device/deleteDeviceGroup", 1);
+        assertTrue(doomed.isFinishing());
+        waitFor(() -> !shows(groups, "Door wall"));
+        assertTrue(!shows(groups, "Door wall"));
+        assertTrue(shows(groups, "Menu boards"));
     }
 
     // ---- Helpers --------------------------------------------------------------------------------
@@ -190,15 +340,30 @@ public class DeviceJobsTest {
      * system menus, which the device-API login does not enable (it enables the two marketing tiles).
      */
     private <T extends Activity> T open(Intent intent, Class<T> type) {
-        T screen = Robolectric.buildActivity(type, intent.setClass(session.app, type)).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent.setClass(session.app, type)).setup();
+        opened.add(controller);
+        T screen = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
 
-    /** Waits until the path got n requests and the screen's progress is gone, all answers handled. */
+    /** Waits until the path got n requests and the app has handled the answers (the stand-in is local). */
     private void answered(String path, int n) {
-        waitFor(() -> server.requestCount(path) >= n
-                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
+        waitFor(() -> server.requestCount(path) >= n);
+        long end = System.currentTimeMillis() + 400;
+        waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** The latest toast, after the main looper has shown what was posted. */
+    private static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return toastText();
+    }
+
+    private String sent() {
+        List<String> paths = new ArrayList<>();
+        server.requests().forEach(r -> paths.add(r.path));
+        return paths + "; toast: " + toastText();
     }
 
     private static void sleep(long millis) {
@@ -207,6 +372,40 @@ public class DeviceJobsTest {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Presses a view; ButterKnife takes the next click only after the main looper has run. */
+    private static void press(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view showing the text (or the nearest of its parents that takes clicks). */
+    private static void click(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text + ": " + texts(screen));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The hub's marketing bind tile and the screen it opens. */
@@ -236,7 +435,7 @@ public class DeviceJobsTest {
             return seen.stream().anyMatch(x -> type.getName().equals(x.getComponent().getClassName()));
         });
         return seen.stream().filter(x -> type.getName().equals(x.getComponent().getClassName())).findFirst()
-                .orElseThrow(() -> new AssertionError(type.getSimpleName() + " not started; toast: " + toastText()));
+                .orElseThrow(() -> new AssertionError(type.getSimpleName() + " not started; toast: " + toast()));
     }
 
     /** Types into a search box and lets its 500 ms debounce pass. */
