@@ -222,7 +222,7 @@ final class FocusmartPaths {
             bean.addProperty("sku", string(related, "sku"));
             bean.addProperty("ean", goods == null ? null : string(goods, "ean"));
             bean.addProperty("goodsName", goods == null ? null : string(goods, "name"));
-            bean.addProperty("type", related.get("type").getAsInt());
+            bean.addProperty("type", related.has("type") ? related.get("type").getAsInt() : 0);
             list.add(bean);
         }
         if (list.size() == 0) {

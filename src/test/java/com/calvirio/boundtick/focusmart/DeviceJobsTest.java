@@ -23,6 +23,7 @@ import com.calvirio.boundtick.SeedSession;
 import com.calvirio.boundtick.focusmart.bindGood.BindGoodsActivity;
 import com.calvirio.boundtick.focusmart.device.DeviceDetailActivity;
 import com.calvirio.boundtick.focusmart.device.DeviceListActivity;
+import com.calvirio.boundtick.focusmart.relation.RelationActivity;
 import com.calvirio.boundtick.focusmart.deviceGroup.DeviceGroupDetailActivity;
 import com.calvirio.boundtick.focusmart.deviceGroup.DeviceGroupTagActivity;
 import com.calvirio.boundtick.focusmart.deviceGroup.GroupListActivity;
@@ -331,6 +332,30 @@ public class DeviceJobsTest {
         waitFor(() -> !shows(groups, "Door wall"));
         assertTrue(!shows(groups, "Door wall"));
         assertTrue(shows(groups, "Menu boards"));
+    }
+
+    @Test
+    public void goodsAreRelatedToADeviceFromTheDeviceListWithPage9011() {
+        DeviceListActivity list = open(new Intent().putExtra("page", 9011), DeviceListActivity.class);
+        waitShows(list, "Bakery screen");
+        row((RecyclerView) list.findViewById(R.id.rv_device_list), " : Bakery screen").performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals("100000000000000003", next.getStringExtra("device_code"));
+        RelationActivity relation = open(next, RelationActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        answered("deviceGoodsH5Pr/getDeviceGoodsH5PrByDeviceCode", 1);
+        waitShows(relation, "Bakery screen");
+
+        type(relation, R.id.et_search, "6901234567915\n");
+        waitShows(relation, "Rye Bread");
+        press(relation, R.id.bt_bind_goods_confirm);
+        answered("deviceGoodsH5Pr/bindGoods", 1);
+
+        // The device opened again shows the related goods the server now holds.
+        RelationActivity again = open(new Intent().putExtra("device_code", "100000000000000003"), RelationActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        answered("deviceGoodsH5Pr/getDeviceGoodsH5PrByDeviceCode", 2);
+        waitShows(again, "Rye Bread");
     }
 
     // ---- Helpers --------------------------------------------------------------------------------
