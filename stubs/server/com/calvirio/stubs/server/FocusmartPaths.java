@@ -50,6 +50,9 @@ final class FocusmartPaths {
         // Goods related to a device (H5 pages).
         server.route("POST", "deviceGoodsH5Pr/getDeviceGoodsH5PrByDeviceCode", SUC, KEY, this::relations);
         server.route("POST", "deviceGoodsH5Pr/bindGoods", SUC, KEY, this::bindRelations);
+        // Templates (schedules) and the goods in their areas.
+        server.route("POST", "deviceMouldSkuPr/getDeviceBindingSkuList", SUC, KEY, this::schedules);
+        server.route("POST", "deviceMouldSkuPr/bindSku", SUC, KEY, this::bindSchedules);
         // Tags.
         server.route("POST", "pda/tag/searchGroupTagList", SUC, KEY, this::tagGroupList);
         server.route("POST", "pda/open/device/getDeviceTagDetail", SUC, KEY, this::deviceTags);
@@ -254,6 +257,100 @@ final class FocusmartPaths {
         }
         device.add("relations", related);
         return SUC.ok(null);
+    }
+
+    // ---- Templates ------------------------------------------------------------------------------
+
+    /** {deviceCode, storeCode}: the device's schedules with their template areas and goods; E99_NO_DATA if none. */
+    private PlatformServer.Reply schedules(PlatformServer.Request r) {
+        JsonObject device = device(string(r.data(), "deviceCode"));
+        if (device == null) {
+            return noDevice();
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(device, "schedules")) {
+            JsonObject schedule = e.getAsJsonObject();
+            JsonObject bean = new JsonObject();
+            for (String field : new String[]{"scheduleId", "scheduleName", "mouldId", "mouldName", "styleId",
+                    "styleName", "execType"}) {
+                bean.addProperty(field, string(schedule, field));
+            }
+            bean.addProperty("deviceCode", string(device, "code"));
+            bean.addProperty("storeCode", string(device, "store"));
+            bean.addProperty("areaInfo", schedule.get("area").toString());
+            JsonArray skus = new JsonArray();
+            for (JsonElement s : array(schedule, "skus")) {
+                JsonObject bound = s.getAsJsonObject().deepCopy();
+                JsonObject goods = goods(string(device, "store"), string(bound, "sku"));
+                bound.addProperty("ean", goods == null ? null : string(goods, "ean"));
+                bound.addProperty("goodsName", goods == null ? null : string(goods, "name"));
+                skus.add(bound);
+            }
+            bean.add("skuList", skus);
+            list.add(bean);
+        }
+        if (list.size() == 0) {
+            return SUC.fail("E99_NO_DATA", "no data");
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", list);
+        return SUC.ok(result);
+    }
+
+    /**
+     * {deviceCode, storeCode, bindList: [{scheduleId, styleId, mouldId, areaList: [{sku, ean, pageOrder,
+     * areaOrder}]}]}: each schedule's goods become the list given; every goods must be the store's and
+     * every area one of the template's.
+     */
+    private PlatformServer.Reply bindSchedules(PlatformServer.Request r) {
+        JsonObject data = r.data();
+        JsonObject device = device(string(data, "deviceCode"));
+        if (device == null) {
+            return noDevice();
+        }
+        String storeCode = string(data, "storeCode");
+        if (!string(device, "store").equals(storeCode) || !server.mayUse(r.user, server.store(storeCode))) {
+            return SUC.fail("E11_ARG_IS_INVALID", "the device is not in this store");
+        }
+        Map<JsonObject, JsonArray> changes = new HashMap<>();
+        for (JsonElement e : array(data, "bindList")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject schedule = find(array(device, "schedules"), "scheduleId", string(item, "scheduleId"));
+            if (schedule == null || !string(schedule, "mouldId").equals(string(item, "mouldId"))) {
+                return SUC.fail("E11_ARG_IS_INVALID", "no such schedule on the device");
+            }
+            JsonArray skus = new JsonArray();
+            for (JsonElement a : array(item, "areaList")) {
+                JsonObject area = a.getAsJsonObject();
+                if (goods(storeCode, string(area, "sku")) == null) {
+                    return SUC.fail("E01_GOODS_NO_EXIST", "goods does not exist");
+                }
+                if (!hasArea(schedule, area.get("pageOrder").getAsInt(), area.get("areaOrder").getAsInt())) {
+                    return SUC.fail("E11_ARG_IS_INVALID", "no such area in the template");
+                }
+                JsonObject bound = new JsonObject();
+                bound.addProperty("pageOrder", area.get("pageOrder").getAsInt());
+                bound.addProperty("areaOrder", area.get("areaOrder").getAsInt());
+                bound.addProperty("sku", string(area, "sku"));
+                skus.add(bound);
+            }
+            changes.put(schedule, skus);
+        }
+        changes.forEach((schedule, skus) -> schedule.add("skus", skus));
+        return SUC.ok(null);
+    }
+
+    private static boolean hasArea(JsonObject schedule, int pageOrder, int areaOrder) {
+        for (JsonElement p : array(schedule.getAsJsonObject("area"), "pageList")) {
+            if (p.getAsJsonObject().get("pageOrder").getAsInt() == pageOrder) {
+                for (JsonElement a : array(p.getAsJsonObject(), "areaList")) {
+                    if (a.getAsJsonObject().get("areaOrder").getAsInt() == areaOrder) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     // ---- Tags -----------------------------------------------------------------------------------

@@ -22,6 +22,7 @@ import com.calvirio.boundtick.R;
 import com.calvirio.boundtick.SeedSession;
 import com.calvirio.boundtick.focusmart.bindGood.BindGoodsActivity;
 import com.calvirio.boundtick.focusmart.device.DeviceDetailActivity;
+import com.calvirio.boundtick.focusmart.bindTemplate.BindTemplateActivity;
 import com.calvirio.boundtick.focusmart.device.DeviceListActivity;
 import com.calvirio.boundtick.focusmart.relation.RelationActivity;
 import com.calvirio.boundtick.focusmart.deviceGroup.DeviceGroupDetailActivity;
@@ -356,6 +357,40 @@ public class DeviceJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         answered("deviceGoodsH5Pr/getDeviceGoodsH5PrByDeviceCode", 2);
         waitShows(again, "Rye Bread");
+    }
+
+    @Test
+    public void goodsAreBoundToATemplatesAreasFromTheDeviceListWithPage9010() {
+        DeviceListActivity list = open(new Intent().putExtra("page", 9010), DeviceListActivity.class);
+        waitShows(list, "Window screen");
+        row((RecyclerView) list.findViewById(R.id.rv_device_list), " : Window screen").performClick();
+        BindTemplateActivity bind = open(shadowOf(list).getNextStartedActivity(), BindTemplateActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        answered("deviceMouldSkuPr/getDeviceBindingSkuList", 1);
+        waitShows(bind, "Apple Juice 1L");
+
+        // The first area takes whole milk; the screen moves on to the second, which takes rye bread.
+        type(bind, R.id.et_search, "6901234567908\n");
+        answered("open/esl/storeGoodsVerify", 1);
+        assertEquals(bind.getString(R.string.toast_add_success), toast());
+        type(bind, R.id.et_search, "6901234567915\n");
+        answered("open/esl/storeGoodsVerify", 2);
+        waitShows(bind, "Rye Bread");
+        press(bind, R.id.bt_bind_goods_confirm);
+        answered("deviceMouldSkuPr/bindSku", 1);
+        assertTrue(sent(), bind.isFinishing());
+        assertEquals("[{\"ean\":\"6901234567908\",\"pageOrder\":0,\"sku\":\"1002\",\"areaOrder\":1},"
+                + "{\"ean\":\"6901234567915\",\"pageOrder\":0,\"sku\":\"1003\",\"areaOrder\":2}]",
+                server.lastRequest("deviceMouldSkuPr/bindSku").data().getAsJsonArray("bindList").get(0)
+                        .getAsJsonObject().getAsJsonArray("areaList").toString());
+
+        // The device opened again shows what the server now holds in the template's areas.
+        BindTemplateActivity again = open(new Intent().putExtra("device_code", "100000000000000005"),
+                BindTemplateActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        answered("deviceMouldSkuPr/getDeviceBindingSkuList", 2);
+        waitShows(again, "Whole Milk 500ml");
+        assertTrue(!shows(again, "Apple Juice 1L"));
     }
 
     // ---- Helpers --------------------------------------------------------------------------------
