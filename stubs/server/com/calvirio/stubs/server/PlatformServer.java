@@ -237,8 +237,8 @@ public final class PlatformServer {
     final Path seedDir;
 
     // Seeded state.
-    private final JsonObject merchant;
-    private final JsonArray users;
+    final JsonObject merchant;
+    final JsonArray users;
     final JsonArray goods;
     final JsonArray labels;
     final JsonArray lcds;
@@ -528,8 +528,7 @@ public final class PlatformServer {
             if (user == null) {
                 return refuse("A0201", "user does not exist");
             }
-            String expected = md5(string(user, "password") + login).toUpperCase();
-            if (!expected.equals(r.query.get("password"))) {
+            if (!passwordHash(user).equals(r.query.get("password"))) {
                 return refuse("A0211", "password is wrong");
             }
         }
@@ -549,6 +548,12 @@ public final class PlatformServer {
         data.addProperty("passwordModifyExpires", String.valueOf(user.get("passwordExpired").getAsBoolean()));
         data.addProperty("userFirstLogin", String.valueOf(user.get("firstLogin").getAsBoolean()));
         return Envelope.ALLSTAR.ok(data);
+    }
+
+    /** What the app sends for the user's password: upper-case md5 of password + login, or the one a change set. */
+    static String passwordHash(JsonObject user) {
+        return user.has("passwordHash") ? string(user, "passwordHash")
+                : md5(string(user, "password") + string(user, "login")).toUpperCase();
     }
 
     private Reply refuse(String code, String message) {

@@ -7,18 +7,34 @@ import static com.calvirio.boundtick.SeedSession.toastText;
 import static com.calvirio.boundtick.SeedSession.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvirio.boundtick.R;
 import com.calvirio.boundtick.SeedSession;
+import com.calvirio.boundtick.api.ApiEndpoints;
+import com.calvirio.boundtick.common.ScanActivity;
+import com.calvirio.boundtick.home.BannerWebViewActivity;
 import com.calvirio.boundtick.home.HomepageActivity;
 import com.calvirio.boundtick.home.MenuAdapter;
+import com.calvirio.boundtick.home.mine.SystemMaintainActivity;
+import com.calvirio.libzxing.CaptureActivity;
 import com.calvirio.boundtick.util.ResultMessages;
 import com.calvirio.common.utils.SpUtils;
 import com.calvirio.stubs.server.PlatformServer;
@@ -112,6 +128,200 @@ public class LoginFlowTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SpUtils.getBoolean(app, "auto_login", true));
         assertEquals("", SpUtils.getString(app, "password", null));
+    }
+
+    @Test
+    public void theGearsSettingsScreenSavesTheAddressAndTheNextLoginGoesThere() {
+        PlatformServer other = new PlatformServer().start();
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            login.findViewById(R.id.iv_setting).performClick();
+            ConfigActivity config = Robolectric.buildActivity(ConfigActivity.class,
+                    shadowOf(login).getNextStartedActivity()).setup().get();
+            assertEquals(String.valueOf(server.port()), text(config, R.id.et_config_port_prismart));
+
+            typeAddress(config, other.host(), String.valueOf(other.port()), other.portal());
+            config.findViewById(R.id.sys_btn).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(app.getString(R.string.settingOk), ShadowToast.getTextOfLatestToast());
+            assertTrue(config.isFinishing());
+            ShadowToast.reset(); // SeedSession reads only its own toasts
+            session.logIn("admin", "admin123");
+            assertEquals(1, other.requestCount(TOKEN_PATH));
+            assertEquals(0, server.requestCount(TOKEN_PATH));
+        } finally {
+            other.stop();
+        }
+    }
+
+    @Test
+    public void aMalformedAddressOrPortOrAnEmptyFieldIsRefusedAndNothingIsSaved() {
+        ConfigActivity config = Robolectric.buildActivity(ConfigActivity.class).setup().get();
+        Object[][] cases = {
+                {"platform example", "8080", "portal", R.string.toast_not_rule_ip},
+                {"http://10.0.0.5", "0", "portal", R.string.toast_not_rule_port},
+                {"http://10.0.0.5", "65536", "portal", R.string.toast_not_rule_port},
+                {"http://10.0.0.5", "80a", "portal", R.string.toast_not_rule_port},
+                {"http://10.0.0.5", "8080", " ", R.string.toast_not_null_ip},
+        };
+        for (Object[] c : cases) {
+            typeAddress(config, (String) c[0], (String) c[1], (String) c[2]);
+            config.findViewById(R.id.sys_btn).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(c[0] + ":" + c[1], app.getString((Integer) c[3]), ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(config.isFinishing());
+        assertEquals(server.host(), SpUtils.getString(app, "host", null));
+        assertEquals(String.valueOf(server.port()), SpUtils.getString(app, "port", null));
+    }
+
+    @Test
+    public void theMaintenanceViewShowsTheSettingsAsACodeThatFillsThemInOnAnotherInstall() throws Exception {
+        HomepageActivity hub = session.hub("admin", "admin123");
+        hub.findViewById(R.id.personal_goods_setting).performClick();
+        Activity maintain = Robolectric.buildActivity(SystemMaintainActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        maintain.findViewById(R.id.layout_system_setting).performClick();
+        ConfigActivity shown = Robolectric.buildActivity(ConfigActivity.class,
+                shadowOf(maintain).getNextStartedActivity()).setup().get();
+        assertFalse(shown.findViewById(R.id.et_config_ip_prismart).isEnabled());
+        assertEquals(View.GONE, shown.findViewById(R.id.sys_btn).getVisibility());
+        Bitmap code = ((BitmapDrawable) ((ImageView) shown.findViewById(R.id.img_qrcode)).getDrawable()).getBitmap();
+
+        // Another install, with other settings typed, scans the code from its gear's screen.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ConfigActivity other = Robolectric.buildActivity(ConfigActivity.class).setup().get();
+        typeAddress(other, "https://elsewhere.example", "443", "elsewhere");
+        other.findViewById(R.id.tv_scan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> shadowOf(other).peekNextStartedActivityForResult() != null);
+        Intent scan = shadowOf(other).getNextStartedActivityForResult().intent;
+        CaptureActivity scanner = (CaptureActivity) Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
+        showToCamera(scanner, code);
+        String scanned = shadowOf(scanner).getResultIntent().getStringExtra("SCAN_RESULT");
+        assertEquals("{\"check\":true,\"ip\":\"" + server.host() + "\",\"port\":\"" + server.port()
+                + "\",\"portal\":\"" + server.portal() + "\"}", scanned);
+    }
+
+    @Test
+    public void loggingInWithTheAgreementUntickedShowsTheStatementWhoseLinkOpensThePrivacyPage() {
+        SpUtils.putString(app, "des_key", "login-test-key");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText("admin");
+        ((EditText) login.findViewById(R.id.et_password)).setText("admin123");
+        login.findViewById(R.id.btn_login).performClick();
+        Dialog statement = ShadowDialog.getLatestDialog();
+        assertTrue(statement instanceof CalvirioStatementDialog && statement.isShowing());
+        assertEquals(0, server.requestCount(TOKEN_PATH));
+
+        TextView text = statement.findViewById(R.id.tv_alert_content);
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+        Intent privacy = shadowOf(login).getNextStartedActivity();
+        String page = ApiEndpoints.AllStarEndpoints.HOST + "base/privacy/privacy-domestic.html";
+        assertEquals(page, privacy.getStringExtra("H5Url"));
+        BannerWebViewActivity web = Robolectric.buildActivity(BannerWebViewActivity.class, privacy).setup().get();
+        assertEquals(app.getString(R.string.privacy_agreement), text(web, R.id.tv_title));
+        assertTrue(loadedUrl(web).startsWith(page + "?&uid="));
+
+        statement.findViewById(R.id.btn_ok).performClick();
+        waitFor(login::isFinishing);
+        assertTrue(((CheckBox) login.findViewById(R.id.cb_agreement)).isChecked());
+        assertEquals(HomepageActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRememberedAccountLogsInOnTheNextStartAndTheAccountListFillsTheFields() {
+        logInWithoutAutoLogin(loginScreen(), "clerk", "clerk123");
+        LoginActivity second = loginScreen();
+        assertEquals("clerk", text(second, R.id.et_account));
+        assertEquals("", text(second, R.id.et_password));
+        logInWithoutAutoLogin(second, "admin", "admin123");
+
+        LoginActivity third = loginScreen();
+        third.findViewById(R.id.iv_account_expend).performClick();
+        RecyclerView accounts = latestPopup().getContentView().findViewById(R.id.rv);
+        accounts.measure(0, 0);
+        accounts.layout(0, 0, 600, 400);
+        assertEquals(2, accounts.getChildCount());
+        assertEquals("admin", ((TextView) accounts.getChildAt(0).findViewById(R.id.tv_account_name)).getText().toString());
+        accounts.getChildAt(1).performClick();
+        assertEquals("clerk", text(third, R.id.et_account));
+        assertEquals("", text(third, R.id.et_password));
+        third.findViewById(R.id.iv_account_expend).performClick();
+        accounts = latestPopup().getContentView().findViewById(R.id.rv);
+        accounts.measure(0, 0);
+        accounts.layout(0, 0, 600, 400);
+        accounts.getChildAt(0).performClick();
+        assertEquals("admin", text(third, R.id.et_account));
+        assertEquals("admin123", text(third, R.id.et_password));
+
+        // Remembered this time: the next start logs in by itself.
+        ((CheckBox) third.findViewById(R.id.cb_auto_login)).setChecked(true);
+        ((CheckBox) third.findViewById(R.id.cb_agreement)).setChecked(true);
+        third.findViewById(R.id.btn_login).performClick();
+        waitFor(third::isFinishing);
+        int logins = server.requestCount(TOKEN_PATH);
+        LoginActivity fourth = loginScreen();
+        waitFor(fourth::isFinishing);
+        assertEquals(logins + 1, server.requestCount(TOKEN_PATH));
+        assertEquals("admin", server.lastRequest(TOKEN_PATH).query.get("username"));
+        assertEquals(HomepageActivity.class.getName(), shadowOf(fourth).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static LoginActivity loginScreen() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return login;
+    }
+
+    private static void logInWithoutAutoLogin(LoginActivity login, String account, String password) {
+        ((EditText) login.findViewById(R.id.et_account)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cb_auto_login)).setChecked(false);
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        assertTrue("no login as " + account + "; toast: " + toastText(), login.isFinishing());
+    }
+
+    private PopupWindow latestPopup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getLatestPopupWindow();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void typeAddress(ConfigActivity config, String host, String port, String portal) {
+        ((EditText) config.findViewById(R.id.et_config_ip_prismart)).setText(host);
+        ((EditText) config.findViewById(R.id.et_config_port_prismart)).setText(port);
+        ((EditText) config.findViewById(R.id.et_config_portal_prismart)).setText(portal);
+    }
+
+    /** The address the web page of a BannerWebViewActivity was loaded from. */
+    static String loadedUrl(Activity web) {
+        com.tencent.smtt.sdk.WebView view = web.findViewById(R.id.web_view_content);
+        return shadowOf((android.webkit.WebView) view.getView()).getLastLoadedUrl();
+    }
+
+    /** Hands the scanner's camera a 640x480 NV21 preview frame with the image in its middle. */
+    private static void showToCamera(CaptureActivity scanner, Bitmap image) throws Exception {
+        int width = 640, height = 480, size = 240;
+        byte[] frame = new byte[width * height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int cx = x - (width - size) / 2, cy = y - (height - size) / 2;
+                boolean dark = cx >= 0 && cy >= 0 && cx < size && cy < size
+                        && (image.getPixel(cx * image.getWidth() / size, cy * image.getHeight() / size) & 0xff) < 128;
+                frame[y * width + x] = (byte) (dark ? 20 : 230);
+            }
+        }
+        shadowOf(scanner.getCaptureHelper().getCamera()).invokePreviewCallback(frame);
+        waitFor(scanner::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
     }
 
     private List<String> toolsOnTheHub(Intent home) {
