@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -195,13 +196,26 @@ public class LoginFlowTest {
         typeAddress(other, "https://elsewhere.example", "443", "elsewhere");
         other.findViewById(R.id.tv_scan).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> shadowOf(other).peekNextStartedActivityForResult() != null);
+        // The permission check opens its own screen first; the scanner is the one started for a result.
+        waitFor(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(other).peekNextStartedActivityForResult();
+            if (started != null && started.requestCode == -1) {
+                shadowOf(other).getNextStartedActivityForResult();
+            }
+            return started != null && started.requestCode == 1;
+        });
         Intent scan = shadowOf(other).getNextStartedActivityForResult().intent;
         CaptureActivity scanner = (CaptureActivity) Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
         showToCamera(scanner, code);
         String scanned = shadowOf(scanner).getResultIntent().getStringExtra("SCAN_RESULT");
         assertEquals("{\"check\":true,\"ip\":\"" + server.host() + "\",\"port\":\"" + server.port()
                 + "\",\"portal\":\"" + server.portal() + "\"}", scanned);
+        shadowOf(other).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(server.host(), text(other, R.id.et_config_ip_prismart));
+        assertEquals(String.valueOf(server.port()), text(other, R.id.et_config_port_prismart));
+        assertEquals(server.portal(), text(other, R.id.et_config_portal_prismart));
     }
 
     @Test
