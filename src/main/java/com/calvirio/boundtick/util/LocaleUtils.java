@@ -148,7 +148,7 @@ public class LocaleUtils {
     public static void restartApp(Context context) {
         ActivityStackManager.INSTANCE.clearActivity();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
