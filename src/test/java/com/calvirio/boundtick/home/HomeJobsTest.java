@@ -114,7 +114,7 @@ public class HomeJobsTest {
         for (AllStarGoodsBean.PageData item : ((BindGoodsAdapter) list.getAdapter()).getMList()) {
             names.add(item.getArticleName());
         }
-        assertEquals(List.of("Rye Bread", "Apple Juice 1L", "Whole Milk 500ml"), names);
+        assertEquals(List.of("Rye Bread", "Apple Juice 1L", "Green Tea 500ml", "Whole Milk 500ml"), names);
     }
 
     @Test
