@@ -239,7 +239,7 @@ public final class PlatformServer {
     final Path seedDir;
 
     // Seeded state.
-    private final JsonObject merchant;
+    final JsonObject merchant;
     private final JsonArray users;
     final JsonArray goods;
     final JsonArray labels;
@@ -262,6 +262,8 @@ public final class PlatformServer {
 
     /** The LAN tools' paths and what they uploaded. */
     public LanPaths lan;
+    /** The store monitor's paths and the heartbeats, failures and push callbacks it holds. */
+    public MonitorPaths monitor;
 
     private HttpServer http;
     private ExecutorService executor;
@@ -322,6 +324,7 @@ public final class PlatformServer {
         new FocusmartNewPaths(this);
         new FocusmartPaths(this);
         lan = new LanPaths(this);
+        monitor = new MonitorPaths(this);
     }
 
     void route(String method, String pattern, Envelope envelope, Auth auth, Handler handler) {
