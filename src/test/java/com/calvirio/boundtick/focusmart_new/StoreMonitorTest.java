@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvirio.boundtick.R;
 import com.calvirio.boundtick.SeedSession;
+import com.calvirio.boundtick.common.TipDialog;
 import com.calvirio.boundtick.focusmart_new.system_monitor.SystemMonitorActivity;
 import com.calvirio.boundtick.home.HomepageActivity;
 import com.calvirio.boundtick.home.MenuAdapter;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -120,6 +122,13 @@ public class StoreMonitorTest {
         assertEquals("S001", callback.get("storeCode").getAsString());
         assertEquals(tag, callback.get("sendTag").getAsString());
         assertEquals("3", text(monitor, R.id.tvDeviceCount));
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof TipDialog));
+
+        // A push for the other store, opened as the hub opens it, warns that it does not match.
+        hub.startToSystemMonitorActivity("M001", "S002", session.server.monitor.sendTag("S002"));
+        open(shadowOf(hub).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TipDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static Activity openTile(HomepageActivity hub, String code) {
