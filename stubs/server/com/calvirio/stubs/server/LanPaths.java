@@ -6,6 +6,7 @@ import com.calvirio.stubs.server.PlatformServer.Request;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -33,8 +34,8 @@ public final class LanPaths {
 
     /**
      * POST deviceLogUpload?customer=&storeCode=&userId= with a multipart "file" part holding a zip.
-     * Refused with 20007 when the customer or store is missing, 20006 when the file is no zip of a
-     * JSON text.
+     * Refused with 20007 when the customer or store is missing, 20006 when the file is no zip, or holds
+     * a broken JSON text.
      */
     private Reply deviceLogUpload(Request r) {
         String customer = r.query.get("customer");
@@ -53,7 +54,9 @@ public final class LanPaths {
                 return Envelope.OPERATION.fail("20006", "the file is not a zip");
             }
             record.addProperty("file", entry.getName());
-            record.add("content", JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            // a crash report (CrashHandler) is plain text, kept as it came
+            record.add("content", text.startsWith("{") ? JsonParser.parseString(text) : new JsonPrimitive(text));
         } catch (IOException | RuntimeException e) {
             return Envelope.OPERATION.fail("20006", "the file is not a zip of a JSON text");
         }

@@ -246,7 +246,7 @@ public final class PlatformServer {
     final JsonArray lcds;
     final JsonArray templates;
     private final JsonArray notices;
-    private final JsonArray appVersions;
+    public final JsonArray appVersions;
 
     // State the app's requests create.
     private final Map<String, String> accessTokens = new HashMap<>();

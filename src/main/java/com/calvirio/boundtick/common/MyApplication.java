@@ -48,8 +48,8 @@ public class MyApplication extends Application {
         ContextUtils.init(this);
         registerActivityLifecycleCallbacks(BackgroundObserver.getInstance());
         registerActivityLifecycleCallbacks(new ActivityStackCallbacks());
-        CrashHandlerInit.init(this);
         initRetrofit();
+        CrashHandlerInit.init(this);
     }
 
     public void runOnUiThread(Runnable action) {

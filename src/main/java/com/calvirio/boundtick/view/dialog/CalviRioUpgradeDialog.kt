@@ -157,7 +157,7 @@ class CalviRioUpgradeDialog(context: Context, private val appVersionBean: AppVer
         dismiss()
     }
 
-    private fun onInstallClick(file: File, view: View) {
+    private fun onInstallClick(file: File?, view: View) {
         MobclickAgent.onEvent(MyApplication.getContext(), "app_apk_install")
         downloadService?.installApk(file)
     }
@@ -166,7 +166,7 @@ class CalviRioUpgradeDialog(context: Context, private val appVersionBean: AppVer
      * Progress 1 or more colours the start dot. Progress 100 turns the upgrade button into an
      * install button for the downloaded file.
      */
-    private fun updateDownloadProgress(progress: Int, context: Context, eventParams: HashMap<String, Any>, file: File) {
+    private fun updateDownloadProgress(progress: Int, context: Context, eventParams: HashMap<String, Any>, file: File?) {
         if (progress >= 1) {
             startDotView.setBackgroundResource(R.drawable.main_color_dot_shape)
         }
