@@ -63,12 +63,13 @@ public class StoreMonitorTest {
         HomepageActivity hub = session.hub("admin", "admin123");
         SystemMonitorActivity monitor = (SystemMonitorActivity) openTile(hub, "PDA:esl:systemMonitor");
         SeedSession.waitFor(() -> !text(monitor, R.id.tvDeviceCount).isEmpty());
-        // S001: ESL0001, ESL0002 and LCD0001; ESL0002 sent no heartbeat for three hours.
-        assertEquals("3", text(monitor, R.id.tvDeviceCount));
-        assertEquals("2", text(monitor, R.id.tvOnlineCount));
-        assertEquals("1", text(monitor, R.id.tvOfflineCount));
-        assertEquals("1", text(monitor, R.id.tvScreenCount));
-        // One of three offline reaches the 30 % threshold.
+        // S001: five labels and four LCDs; ESL0002 and 3A-5C-00-02 sent no heartbeat for hours,
+        // 3A-5C-00-04 never sent one.
+        assertEquals("9", text(monitor, R.id.tvDeviceCount));
+        assertEquals("6", text(monitor, R.id.tvOnlineCount));
+        assertEquals("3", text(monitor, R.id.tvOfflineCount));
+        assertEquals("4", text(monitor, R.id.tvScreenCount));
+        // Three of nine offline reaches the 30 % threshold.
         assertEquals(View.VISIBLE, monitor.findViewById(R.id.llHandle).getVisibility());
         assertEquals(monitor.getString(R.string.normal), text(monitor, R.id.tvDeviceState));
         // The failType 5 entry is left out; the price change shows with the schema's name for "price".
@@ -78,14 +79,15 @@ public class StoreMonitorTest {
         assertEquals("Apple Juice 1L", ((TextView) rows.getChildAt(0).findViewById(R.id.tvGoodsName)).getText().toString());
         assertTrue(session.server.lastBody("proxy/monitor/pda/getMonitorData").contains("\"storeCode\":\"S001\""));
 
-        // ESL0002 comes back and a new price change fails; the next tick shows both.
+        // ESL0002 comes back (two of nine offline is under the threshold) and a new price change
+        // fails; the next tick shows both.
         session.server.monitor.heartbeat("ESL0002");
         session.server.monitor.failPriceChange("S001", "ESL0002", 2, "1002", "price", "6.50", "6.80", "Bind again");
         int asked = session.server.requestCount("proxy/monitor/pda/getMonitorData");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        SeedSession.waitFor(() -> "3".equals(text(monitor, R.id.tvOnlineCount)));
+        SeedSession.waitFor(() -> "7".equals(text(monitor, R.id.tvOnlineCount)));
         assertEquals(asked + 1, session.server.requestCount("proxy/monitor/pda/getMonitorData"));
-        assertEquals("0", text(monitor, R.id.tvOfflineCount));
+        assertEquals("2", text(monitor, R.id.tvOfflineCount));
         assertEquals(View.GONE, monitor.findViewById(R.id.llHandle).getVisibility());
         assertEquals(monitor.getString(R.string.goods_error_count, "2"), text(monitor, R.id.tvGoodsUpdateErrorCount));
         // The new tag is announced.
@@ -121,7 +123,7 @@ public class StoreMonitorTest {
         assertEquals("M001", callback.get("customerCode").getAsString());
         assertEquals("S001", callback.get("storeCode").getAsString());
         assertEquals(tag, callback.get("sendTag").getAsString());
-        assertEquals("3", text(monitor, R.id.tvDeviceCount));
+        assertEquals("9", text(monitor, R.id.tvDeviceCount));
         assertTrue(!(ShadowDialog.getLatestDialog() instanceof TipDialog));
 
         // A push for the other store, opened as the hub opens it, warns that it does not match.
