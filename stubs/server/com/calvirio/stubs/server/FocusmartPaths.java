@@ -25,6 +25,10 @@ final class FocusmartPaths {
     private final JsonArray tagGroups;
     private final JsonArray deviceGroups;
     private final JsonArray imports;
+    private final JsonObject fieldConfigs;
+    private final JsonArray goodsImages;
+    /** The goods manager's edits (extraTxt1-3, url), by store code and sku. */
+    private final Map<String, JsonObject> storeGoods = new HashMap<>();
     private final Map<String, Long> firstAsked = new HashMap<>();
     private int nextGroupId = 900;
 
@@ -35,6 +39,12 @@ final class FocusmartPaths {
         tagGroups = array(seed, "tagGroups");
         deviceGroups = array(seed, "deviceGroups");
         imports = array(seed, "catalogueImports");
+        fieldConfigs = seed.getAsJsonObject("tableFieldConfigs");
+        goodsImages = array(seed, "goodsImages");
+        for (JsonElement e : array(seed, "storeGoods")) {
+            JsonObject edit = e.getAsJsonObject().deepCopy();
+            storeGoods.put(string(edit, "store") + "/" + string(edit, "sku"), edit);
+        }
         for (JsonElement e : deviceGroups) {
             e.getAsJsonObject().addProperty("created", System.currentTimeMillis()
                     - e.getAsJsonObject().get("createdDaysAgo").getAsLong() * PlatformServer.DAY);
@@ -50,6 +60,10 @@ final class FocusmartPaths {
         // Goods related to a device (H5 pages).
         server.route("POST", "deviceGoodsH5Pr/getDeviceGoodsH5PrByDeviceCode", SUC, KEY, this::relations);
         server.route("POST", "deviceGoodsH5Pr/bindGoods", SUC, KEY, this::bindRelations);
+        // The goods manager: field configuration, editable fields, images.
+        server.route("POST", "esl/getTableFieldConfig", SUC, KEY, this::fieldConfig);
+        server.route("POST", "esl/modifyStoreGoods", SUC, KEY, this::modifyGoods);
+        server.route("POST", "resource/getResourceListByConditionsForPage", SUC, KEY, this::images);
         // Templates (schedules) and the goods in their areas.
         server.route("POST", "deviceMouldSkuPr/getDeviceBindingSkuList", SUC, KEY, this::schedules);
         server.route("POST", "deviceMouldSkuPr/bindSku", SUC, KEY, this::bindSchedules);
@@ -132,9 +146,76 @@ final class FocusmartPaths {
         bean.addProperty("specification", string(goods, "specification"));
         bean.addProperty("price1", string(goods, "price"));
         bean.addProperty("status", "1");
+        JsonObject edit = storeGoods.get(string(store, "code") + "/" + string(goods, "sku"));
+        for (String field : new String[] {"extraTxt1", "extraTxt2", "extraTxt3"}) {
+            bean.addProperty(field, string(edit, field));
+        }
+        bean.addProperty("url", server.absolute(string(edit, "url"), r.portal));
         JsonArray list = new JsonArray();
         list.add(bean);
         JsonObject result = new JsonObject();
+        result.add("list", list);
+        return SUC.ok(result);
+    }
+
+    // ---- The goods manager ----------------------------------------------------------------------
+
+    /** {tableCode}: the table's field configuration (which fields the detail shows). */
+    private PlatformServer.Reply fieldConfig(PlatformServer.Request r) {
+        String tableCode = string(r.data(), "tableCode");
+        if (tableCode == null || !fieldConfigs.has(tableCode)) {
+            return SUC.fail("E11_ARG_IS_INVALID", "no such table");
+        }
+        JsonObject result = new JsonObject();
+        result.add("tableFieldConfigList", fieldConfigs.get(tableCode).deepCopy());
+        return SUC.ok(result);
+    }
+
+    /** The whole goods record of the look-up, edited: keeps its extraTxt1-3 and url for the store. */
+    private PlatformServer.Reply modifyGoods(PlatformServer.Request r) {
+        JsonObject data = r.data();
+        JsonObject store = usableStore(r, string(data, "storeId"));
+        String sku = string(data, "sku");
+        JsonObject goods = store == null || sku == null ? null : goods(string(store, "code"), sku);
+        if (goods == null) {
+            return SUC.fail("E01_GOODS_NO_EXIST", "goods does not exist");
+        }
+        JsonObject edit = new JsonObject();
+        for (String field : new String[] {"extraTxt1", "extraTxt2", "extraTxt3", "url"}) {
+            edit.addProperty(field, string(data, field));
+        }
+        storeGoods.put(string(store, "code") + "/" + string(goods, "sku"), edit);
+        return SUC.ok(null);
+    }
+
+    /** {pageSize, currentPage, name, status, typeList}: one page of the images whose name holds name. */
+    private PlatformServer.Reply images(PlatformServer.Request r) {
+        JsonObject data = r.data();
+        String name = string(data, "name") == null ? "" : string(data, "name").toLowerCase();
+        String status = string(data, "status");
+        JsonArray types = array(data, "typeList");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : goodsImages) {
+            JsonObject image = e.getAsJsonObject();
+            if (string(image, "name").toLowerCase().contains(name)
+                    && (status == null || status.equals(string(image, "status")))
+                    && (types.size() == 0 || types.contains(image.get("sourceType")))) {
+                JsonObject bean = image.deepCopy();
+                bean.addProperty("sourcePath", server.absolute(string(image, "sourcePath"), r.portal));
+                found.add(bean);
+            }
+        }
+        int pageSize = data.get("pageSize").getAsInt();
+        int page = data.get("currentPage").getAsInt();
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * pageSize; i < Math.min(found.size(), page * pageSize); i++) {
+            list.add(found.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("count", found.size());
+        result.addProperty("currentPage", page);
+        result.addProperty("pageSize", pageSize);
+        result.addProperty("pageCount", (found.size() + pageSize - 1) / pageSize);
         result.add("list", list);
         return SUC.ok(result);
     }

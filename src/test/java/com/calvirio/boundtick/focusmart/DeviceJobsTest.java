@@ -30,6 +30,8 @@ import com.calvirio.boundtick.focusmart.deviceGroup.DeviceGroupTagActivity;
 import com.calvirio.boundtick.focusmart.deviceGroup.GroupListActivity;
 import com.calvirio.boundtick.focusmart.deviceTag.DeviceTagActivity;
 import com.calvirio.boundtick.focusmart.deviceTag.DeviceTagChooseActivity;
+import com.calvirio.boundtick.focusmart.goodsDetail.GoodsDetailActivity;
+import com.calvirio.boundtick.focusmart.goodsDetail.GoodsImageActivity;
 import com.calvirio.boundtick.home.HomepageActivity;
 import com.calvirio.boundtick.home.mine.GoodsBindSettingActivity;
 import com.calvirio.boundtick.home.shop_select.ShopSelectActivity;
@@ -393,6 +395,58 @@ public class DeviceJobsTest {
         assertTrue(!shows(again, "Apple Juice 1L"));
     }
 
+    @Test
+    public void theGoodsManagerEditsTheConfiguredFieldsAndPicksAnImage() {
+        GoodsDetailActivity goods = goodsTile();
+        type(goods, R.id.et_search, "6901234567892\n");
+        waitShows(goods, "Apple Juice 1L");
+        // The configuration shows sku, ean, price and size in the grid and the two extra texts.
+        assertTrue(shows(goods, "12.50"));
+        assertEquals("Spain", text(goods, R.id.et_goods_detail_value1));
+        ((EditText) goods.findViewById(R.id.et_goods_detail_value2)).setText("Premium");
+
+        // The image screen searches the goods' name; picking one hands its link back.
+        press(goods, R.id.img_goods_detail);
+        Intent pick = shadowOf(goods).getNextStartedActivityForResult().intent;
+        assertEquals("Apple Juice 1L", pick.getStringExtra("goods_name"));
+        GoodsImageActivity images = open(pick, GoodsImageActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        answered("resource/getResourceListByConditionsForPage", 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        waitShows(images, "96 * 48");
+        assertTrue(!shows(images, "48 * 96"));
+        row((RecyclerView) images.findViewById(R.id.rv_goods_img), "96 * 48").performClick();
+        assertTrue(images.isFinishing());
+        shadowOf(goods).receiveResult(pick, Activity.RESULT_OK, shadowOf(images).getResultIntent());
+
+        press(goods, R.id.tv_goods_detail_save);
+        answered("esl/modifyStoreGoods", 1);
+        assertEquals(goods.getString(R.string.toast_goods_save_success), toast());
+
+        // The next look-up carries what the stand-in now holds.
+        type(goods, R.id.et_search, "1001\n");
+        answered("open/esl/storeGoodsVerify", 2);
+        waitShows(goods, "Apple Juice 1L");
+        assertEquals("Premium", text(goods, R.id.et_goods_detail_value2));
+        assertEquals("Spain", text(goods, R.id.et_goods_detail_value1));
+        assertEquals(server.baseUrl() + "files/focusmart-juice-crate.png", server.lastRequest("esl/modifyStoreGoods").data().get("url").getAsString());
+    }
+
+    @Test
+    public void theGoodsManagerRefusesGoodsTheServerDoesNotKnow() {
+        GoodsBindSettingActivity settings = open(new Intent(), GoodsBindSettingActivity.class);
+        ((CompoundButton) settings.findViewById(R.id.sw_goods_time)).setChecked(false);
+        press(settings, R.id.btn_save);
+        ShadowToast.reset();
+        GoodsDetailActivity goods = goodsTile();
+        type(goods, R.id.et_search, "0000000000000\n");
+        answered("open/esl/storeGoodsVerify", 1);
+        waitFor(() -> toastText() != null);
+        assertEquals(goods.getString(R.string.toast_no_goods), toast());
+        assertEquals(0, server.requestCount("esl/getTableFieldConfig"));
+        assertEquals(View.VISIBLE, goods.findViewById(R.id.ll_goods_detail_null).getVisibility());
+    }
+
     // ---- Helpers --------------------------------------------------------------------------------
 
     /**
@@ -473,6 +527,13 @@ public class DeviceJobsTest {
         RecyclerView tiles = hub.findViewById(R.id.rv_menu);
         row(tiles, hub.getString(R.string.bind_googs)).performClick();
         return open(started(hub, BindGoodsActivity.class), BindGoodsActivity.class);
+    }
+
+    /** The hub's goods manager tile and the screen it opens. */
+    private GoodsDetailActivity goodsTile() {
+        RecyclerView tiles = hub.findViewById(R.id.rv_menu);
+        row(tiles, hub.getString(R.string.text_goods_manager)).performClick();
+        return open(started(hub, GoodsDetailActivity.class), GoodsDetailActivity.class);
     }
 
     /** The goods and positions of the last bind the server received, as {sku,x,y}. */

@@ -9,4 +9,10 @@ public class ClassicsHeader extends View {
     public ClassicsHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Hidden above the content until pulled, so it takes no room (a plain View's wrap_content would take all). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+    }
 }
