@@ -252,7 +252,7 @@ public final class PlatformServer {
     private final Map<String, String> accessTokens = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
     private final Map<String, String> securityKeys = new HashMap<>();
-    private final Map<String, String[]> sessions = new HashMap<>();
+    final Map<String, String[]> sessions = new HashMap<>();
     private final Map<String, String> chosenStores = new HashMap<>();
     private final Map<String, Long> lastLogins = new HashMap<>();
     private final Map<String, JsonObject> registrations = new LinkedHashMap<>();
@@ -322,6 +322,7 @@ public final class PlatformServer {
         new FocusmartNewPaths(this);
         new FocusmartPaths(this);
         lan = new LanPaths(this);
+        new MaintenancePaths(this);
     }
 
     void route(String method, String pattern, Envelope envelope, Auth auth, Handler handler) {

@@ -1,5 +1,6 @@
 package com.calvirio.boundtick.home;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -12,6 +13,17 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvirio.boundtick.R;
+import com.calvirio.boundtick.focusmart.bindGood.BindGoodsActivity;
+import com.calvirio.boundtick.focusmart_new.goods_material.GoodsMaterialActivity;
+import com.calvirio.boundtick.focusmart_new.put_marketing.MarketingPutActivity;
+import com.calvirio.boundtick.focusmart_new.system_monitor.SystemMonitorActivity;
+import com.calvirio.boundtick.focusmart_new.template_bind.TemplateSelectActivity;
+import com.calvirio.boundtick.focusmart_new.template_release.SystemTemplateListActivity;
+import com.calvirio.boundtick.focusmart_new.template_skin.TemplateEslListActivity;
+import com.calvirio.boundtick.prismart.bind.BindActivity;
+import com.calvirio.boundtick.prismart.goodsdetail.GoodsDetailActivity;
+import com.calvirio.boundtick.prismart.lumina_monitor.LuminaMonitorActivity;
+import com.calvirio.boundtick.prismart.suguo.SuGuoBindEditActivity;
 import com.calvirio.boundtick.util.MenuManager;
 
 import java.util.ArrayList;
@@ -25,13 +37,8 @@ import java.util.Map;
  * <p>
  * Bind and unbind are not tiles here: the work page shows them as its own two large tiles, so a
  * list holding only those two codes gives an empty grid.
- * <p>
- * The screens are started by class name, so this adapter does not need them compiled in. The
- * names below must stay in step with the screens' packages and class names.
  */
 public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuHolder> {
-
-    private static final String PACKAGE = "com.calvirio.boundtick.";
 
     /**
      * One tool: its title, its icon, the screen it opens and the boolean extras that screen reads.
@@ -39,13 +46,13 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuHolder> {
     private static final class Tool {
         final int title;
         final int icon;
-        final String activity;
+        final Class<? extends Activity> activity;
         final Map<String, Boolean> extras = new HashMap<>();
 
-        Tool(int title, int icon, String activity) {
+        Tool(int title, int icon, Class<? extends Activity> activity) {
             this.title = title;
             this.icon = icon;
-            this.activity = PACKAGE + activity;
+            this.activity = activity;
         }
     }
 
@@ -53,32 +60,32 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuHolder> {
 
     static {
         TOOLS.put(MenuManager.MENU_PRISMART_GOODS_PRICE, new Tool(R.string.text_goods_info_modify,
-                R.drawable.ic_menu_goods, "prismart.goodsdetail.GoodsDetailActivity"));
+                R.drawable.ic_menu_goods, GoodsDetailActivity.class));
         TOOLS.put(MenuManager.MENU_PRISMART_GOODS_MATERIAL, new Tool(R.string.text_goods_material_modify,
-                R.drawable.ic_menu_goods, "focusmart_new.goods_material.GoodsMaterialActivity"));
+                R.drawable.ic_menu_goods, GoodsMaterialActivity.class));
         TOOLS.put(MenuManager.MENU_PRISMART_POP_BIND, new Tool(R.string.select_pop_template,
-                R.drawable.ic_menu_template, "focusmart_new.template_bind.TemplateSelectActivity"));
+                R.drawable.ic_menu_template, TemplateSelectActivity.class));
         TOOLS.put(MenuManager.MENU_RELEASE_TEMPLATE, new Tool(R.string.select_system_template,
-                R.drawable.ic_menu_template, "focusmart_new.template_release.SystemTemplateListActivity"));
+                R.drawable.ic_menu_template, SystemTemplateListActivity.class));
         TOOLS.put(MenuManager.MENU_PRISMART_TEMPLATE_SKIN, new Tool(R.string.menu_template_skin,
-                R.drawable.ic_menu_template, "focusmart_new.template_skin.TemplateEslListActivity"));
+                R.drawable.ic_menu_template, TemplateEslListActivity.class));
         TOOLS.put(MenuManager.MENU_PRISMART_PUT, new Tool(R.string.menu_marketing_put,
-                R.drawable.ic_menu_marketing, "focusmart_new.put_marketing.MarketingPutActivity"));
+                R.drawable.ic_menu_marketing, MarketingPutActivity.class));
         TOOLS.put(MenuManager.MENU_LUMINA_MONITOR, new Tool(R.string.menu_lumina_monitor,
-                R.drawable.ic_menu_monitor, "prismart.lumina_monitor.LuminaMonitorActivity"));
+                R.drawable.ic_menu_monitor, LuminaMonitorActivity.class));
         TOOLS.put(MenuManager.MENU_MONITOR, new Tool(R.string.system_monitor,
-                R.drawable.ic_menu_monitor, "focusmart_new.system_monitor.SystemMonitorActivity"));
+                R.drawable.ic_menu_monitor, SystemMonitorActivity.class));
         TOOLS.put(MenuManager.MENU_FM_BIND, new Tool(R.string.bind_googs,
-                R.drawable.ic_menu_marketing, "focusmart.bindGood.BindGoodsActivity"));
+                R.drawable.ic_menu_marketing, BindGoodsActivity.class));
         TOOLS.put(MenuManager.MENU_FM_GOODS, new Tool(R.string.text_goods_manager,
-                R.drawable.ic_menu_goods, "focusmart.goodsDetail.GoodsDetailActivity"));
+                R.drawable.ic_menu_goods, com.calvirio.boundtick.focusmart.goodsDetail.GoodsDetailActivity.class));
         Tool suGuoBind = new Tool(R.string.text_menu_suguo_bind,
-                R.drawable.ic_menu_label, "prismart.bind.BindActivity");
+                R.drawable.ic_menu_label, BindActivity.class);
         // The bind screen runs its customer variant when it finds this flag.
         suGuoBind.extras.put("intent_su_guo", true);
         TOOLS.put(MenuManager.MENU_SUGUO_BIND, suGuoBind);
         TOOLS.put(MenuManager.MENU_SUGUO_EDIT, new Tool(R.string.text_menu_suguo_bind_edit,
-                R.drawable.ic_menu_label, "prismart.suguo.SuGuoBindEditActivity"));
+                R.drawable.ic_menu_label, SuGuoBindEditActivity.class));
     }
 
     private final Context context;
@@ -124,7 +131,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuHolder> {
     }
 
     private void openTool(Tool tool) {
-        Intent intent = new Intent().setClassName(context, tool.activity);
+        Intent intent = new Intent(context, tool.activity);
         for (Map.Entry<String, Boolean> extra : tool.extras.entrySet()) {
             intent.putExtra(extra.getKey(), extra.getValue());
         }
