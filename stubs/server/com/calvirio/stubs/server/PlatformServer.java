@@ -325,6 +325,7 @@ public final class PlatformServer {
         new FocusmartPaths(this);
         lan = new LanPaths(this);
         monitor = new MonitorPaths(this);
+        new MaintenancePaths(this);
     }
 
     void route(String method, String pattern, Envelope envelope, Auth auth, Handler handler) {
