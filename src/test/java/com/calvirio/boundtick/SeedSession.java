@@ -2,8 +2,10 @@ package com.calvirio.boundtick;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,7 +15,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.calvirio.boundtick.common.MyApplication;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calvirio.boundtick.home.HomepageActivity;
+import com.calvirio.boundtick.home.MenuAdapter;
 import com.calvirio.boundtick.login.LoginActivity;
 import com.calvirio.common.utils.SpUtils;
 import com.calvirio.stubs.server.PlatformServer;
@@ -75,6 +80,33 @@ public final class SeedSession {
         HomepageActivity hub = Robolectric.buildActivity(HomepageActivity.class, logIn(account, password)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return hub;
+    }
+
+    /** Taps the hub's tile for the menu code and opens the screen it starts. */
+    public static Activity openTile(HomepageActivity hub, String code) {
+        RecyclerView grid = hub.findViewById(R.id.rv_menu);
+        MenuAdapter tools = (MenuAdapter) grid.getAdapter();
+        int position = tools.getList().indexOf(code);
+        assertTrue(code + " is not on the hub", position >= 0);
+        @SuppressWarnings({"rawtypes", "unchecked"})
+        RecyclerView.Adapter raw = tools;
+        RecyclerView.ViewHolder tile = raw.createViewHolder(grid, tools.getItemViewType(position));
+        raw.bindViewHolder(tile, position);
+        tile.itemView.performClick();
+        return open(shadowOf(hub).getNextStartedActivity());
+    }
+
+    /** Opens the activity the intent names, with that intent. */
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The text of the latest toast (ToastUtils' own layout), or null. */

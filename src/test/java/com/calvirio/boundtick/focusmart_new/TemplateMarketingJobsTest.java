@@ -3,6 +3,7 @@ package com.calvirio.boundtick.focusmart_new;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.calvirio.boundtick.SeedSession.open;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -371,29 +372,7 @@ public class TemplateMarketingJobsTest {
 
     /** Taps the hub's tile for the menu code and opens the screen it starts. */
     private Activity openTile(String code) {
-        RecyclerView grid = hub.findViewById(R.id.rv_menu);
-        MenuAdapter tools = (MenuAdapter) grid.getAdapter();
-        int position = tools.getList().indexOf(code);
-        assertTrue(code + " is not on the hub", position >= 0);
-        @SuppressWarnings({"rawtypes", "unchecked"})
-        RecyclerView.Adapter raw = tools;
-        RecyclerView.ViewHolder tile = raw.createViewHolder(grid, tools.getItemViewType(position));
-        raw.bindViewHolder(tile, position);
-        tile.itemView.performClick();
-        Intent started = shadowOf(hub).getNextStartedActivity();
-        return open(started);
-    }
-
-    private static Activity open(Intent intent) {
-        try {
-            Class<? extends Activity> type =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            return activity;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return SeedSession.openTile(hub, code);
     }
 
     /**
