@@ -29,7 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Starts the program: the stand-in platform server, the app's server address pointed at it, and the
+ * Starts the program: the stand-in platform server, the app's server address and keys set, and the
  * manifest's launcher activity under Robolectric. Prints what the screen shows and saves a
  * screenshot under target/, then logs in as the seed user admin and does the same for the hub.
  * Run it with: mvn test -Dtest=StartExample
@@ -45,6 +45,9 @@ public class StartExample {
             SpUtils.putString(app, "host", server.host());
             SpUtils.putString(app, "port", String.valueOf(server.port()));
             SpUtils.putString(app, "portal", server.portal());
+            // The install's keys (README, "Settings that hold keys and addresses"): none is built in.
+            SpUtils.putString(app, "des_key", "start-example-des");
+            SpUtils.putString(app, "aes_key", "start-example-16");
             ((MyApplication) app).initRetrofit();
 
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -28,6 +28,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -98,7 +99,10 @@ public final class PlatformServer {
                 o.addProperty("responseCode", code);
                 o.addProperty("responseMsg", message);
             }
-            o.add("data", JsonNull.INSTANCE);
+            // PriSmart leaves a null data out, as its success replies do
+            if (this != PRISMART) {
+                o.add("data", JsonNull.INSTANCE);
+            }
             return new Reply(200, o);
         }
 
@@ -129,6 +133,8 @@ public final class PlatformServer {
         final JsonElement body;
         final byte[] bytes;
         final String contentType;
+        /** The Content-Range header of a 206 or 416 answer, or null. */
+        String contentRange;
 
         Reply(int status, JsonElement body) {
             this(status, body, null, "application/json; charset=utf-8");
@@ -158,6 +164,8 @@ public final class PlatformServer {
         JsonObject user;
         /** The body's bytes as sent (for multipart uploads). */
         byte[] raw;
+        /** The Range header sent, or null. */
+        String range;
 
         Request(String method, String path, String portal, Map<String, String> query, String body,
                 String token, String jsessionid) {
@@ -454,6 +462,9 @@ public final class PlatformServer {
         }
         byte[] bytes = reply.bytes != null ? reply.bytes : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        if (reply.contentRange != null) {
+            exchange.getResponseHeaders().set("Content-Range", reply.contentRange);
+        }
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -486,6 +497,7 @@ public final class PlatformServer {
         Request request = new Request(exchange.getRequestMethod(), path, portal,
                 parseQuery(exchange.getRequestURI().getRawQuery()), body, token, jsessionid);
         request.raw = bytes;
+        request.range = exchange.getRequestHeaders().getFirst("Range");
         return request;
     }
 
@@ -865,7 +877,18 @@ public final class PlatformServer {
             return notFound(r.path);
         }
         String type = Files.probeContentType(file);
-        return new Reply(200, null, Files.readAllBytes(file), type == null ? "application/octet-stream" : type);
+        byte[] bytes = Files.readAllBytes(file);
+        type = type == null ? "application/octet-stream" : type;
+        // "Range: bytes=N-" (DownloadService resuming a file): 206 and the rest from N, 416 when N is at or past the end
+        if (r.range != null && r.range.matches("bytes=\\d+-")) {
+            long from = Long.parseLong(r.range.substring("bytes=".length(), r.range.length() - 1));
+            Reply reply = from >= bytes.length ? new Reply(416, null, new byte[0], type)
+                    : new Reply(206, null, Arrays.copyOfRange(bytes, (int) from, bytes.length), type);
+            reply.contentRange = from >= bytes.length ? "bytes */" + bytes.length
+                    : "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length;
+            return reply;
+        }
+        return new Reply(200, null, bytes, type);
     }
 
     // ---- State helpers --------------------------------------------------------------------------

@@ -12,6 +12,7 @@ import com.calvirio.boundtick.util.ToastUtils;
 import com.calvirio.boundtick.view.LoadingDialog;
 import com.calvirio.common.mvp.base.BasePresenter;
 import com.calvirio.common.mvp.base.BaseView;
+import com.calvirio.common.utils.SpUtils;
 
 /**
  * Base of the MVP screens: creates the presenter and attaches it to this screen, sets the layout,
@@ -76,6 +77,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
     @Override
     public void startLogin() {
+        // The saved password may no longer be good (changed, or the session gone): auto-login must
+        // not retry it, as logging out clears it too.
+        SpUtils.putString(this, "password", "");
         Intent intent = new Intent().setClassName(this, "com.calvirio.boundtick.login.LoginActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

@@ -12,6 +12,7 @@ import com.calvirio.boundtick.util.ToastUtils;
 import com.calvirio.boundtick.view.LoadingDialog;
 import com.calvirio.common.mvp.base.BasePresenter;
 import com.calvirio.common.mvp.base.BaseView;
+import com.calvirio.common.utils.SpUtils;
 
 /**
  * Base of the MVP fragments: the presenter is attached when the fragment is created, before
@@ -83,6 +84,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
 
     @Override
     public void startLogin() {
+        // The saved password may no longer be good (changed, or the session gone): auto-login must
+        // not retry it, as logging out clears it too.
+        SpUtils.putString(requireContext(), "password", "");
         Intent intent = new Intent().setClassName(requireContext(), "com.calvirio.boundtick.login.LoginActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

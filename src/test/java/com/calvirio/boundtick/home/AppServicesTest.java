@@ -57,6 +57,7 @@ import cn.jpush.android.api.NotificationMessage;
 @RunWith(RobolectricTestRunner.class)
 public class AppServicesTest {
     private static final String REGISTER = "proxy/monitor/pda/registerDevice";
+    private static final String UPLOAD = "proxy/OperationCenter/deviceLog/deviceLogUpload";
 
     private SeedSession session;
 
@@ -161,6 +162,13 @@ public class AppServicesTest {
         assertNotNull("the downloaded package never reached the installer", install);
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(FileUtils.getAppPath(), "appservice-app.apk");
+        assertEquals("appservice stand-in package 1.0.2\n", FileUtils.readFileContent(apk.getAbsolutePath()));
+
+        // downloaded again, the package already there is resumed from its end and passes its MD5 check
+        hub.findViewById(R.id.check_app_upgrade).performClick();
+        SeedSession.waitFor(() -> shown(CalviRioUpgradeDialog.class) != null);
+        shown(CalviRioUpgradeDialog.class).findViewById(R.id.tv_upgrade).performClick();
+        assertNotNull("the second download never reached the installer", waitForStart(Intent.ACTION_VIEW));
         assertEquals("appservice stand-in package 1.0.2\n", FileUtils.readFileContent(apk.getAbsolutePath()));
     }
 
@@ -282,9 +290,20 @@ public class AppServicesTest {
             File[] zips = new File(FileUtils.getCrashPath()).listFiles((d, n) -> n.endsWith(".zip"));
             assertEquals(1, zips.length);
 
-            // the next start: the app's init uploads the waiting records
+            // the next start, the session gone: the server refuses the upload and the record stays
+            session.server.expireTokens("admin");
             Field once = CrashHandlerInit.class.getDeclaredField("isInit");
             once.setAccessible(true);
+            once.set(null, false);
+            CrashHandlerInit.init(session.app);
+            SeedSession.waitFor(() -> session.server.requestCount(UPLOAD) == 1);
+            long settled = System.currentTimeMillis() + 300;
+            SeedSession.waitFor(() -> System.currentTimeMillis() > settled);
+            assertEquals(1, new File(FileUtils.getCrashPath()).listFiles().length);
+            assertEquals(0, session.server.lan.records().size());
+
+            // logged in again, the next start uploads it and clears it
+            session.hub("admin", "admin123");
             once.set(null, false);
             CrashHandlerInit.init(session.app);
             SeedSession.waitFor(() -> new File(FileUtils.getCrashPath()).listFiles().length == 0);

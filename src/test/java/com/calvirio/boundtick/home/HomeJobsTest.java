@@ -4,6 +4,7 @@ import static com.calvirio.boundtick.SeedSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -186,11 +188,19 @@ public class HomeJobsTest {
         waitFor(change::isFinishing);
 
         assertEquals(app.getString(R.string.toast_update_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(LoginActivity.class.getName(), next(change).getComponent().getClassName());
+        // The login screen it goes back to, auto-login on, tries no saved (old) password; the new one logs in.
+        LoginActivity fresh = open(LoginActivity.class, next(change));
+        assertTrue(((CheckBox) fresh.findViewById(R.id.cb_auto_login)).isChecked());
+        assertEquals("", text(fresh.findViewById(R.id.et_password)));
+        ShadowToast.reset();
+        ((EditText) fresh.findViewById(R.id.et_password)).setText("Fresh2024");
+        fresh.findViewById(R.id.btn_login).performClick();
+        waitFor(fresh::isFinishing);
+        assertEquals(HomepageActivity.class.getName(), next(fresh).getComponent().getClassName());
+        assertNull(ShadowToast.getLatestToast());
         LoginActivity refused = session.typeAndLogIn("admin", "admin123");
         waitFor(() -> ResultMessages.getAllStarMessage("A0211").equals(SeedSession.toastText()));
         assertFalse(refused.isFinishing());
-        session.logIn("admin", "Fresh2024");
     }
 
     @Test

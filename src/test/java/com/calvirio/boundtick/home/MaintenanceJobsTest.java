@@ -51,9 +51,11 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /** The maintenance jobs: feedback, log collection, goods-bind settings, scanner choice, access points. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,17 +115,25 @@ public class MaintenanceJobsTest {
     @Test
     public void logCollectionTurnsOnAndOffAndClearsTheLogs() throws Exception {
         SystemMaintainActivity maintain = maintenance();
+        // off, as it starts: the hub's logged device registration writes no file
+        SeedSession.waitFor(() -> session.server.requestCount("proxy/monitor/pda/registerDevice") == 1);
+        long settled = System.currentTimeMillis() + 300;
+        SeedSession.waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(0, FileUtils.getLogPath().listFiles().length);
         maintain.findViewById(R.id.layout_collection_log).performClick();
         CollectLogActivity logs = next(maintain, CollectLogActivity.class);
         Switch on = logs.findViewById(R.id.sw_hint_log);
         assertFalse(on.isChecked());
         on.setChecked(true);
         assertTrue(SpUtils.getBoolean(logs, "turn_on_log_collection", false));
+        // on: the next hub's registration is a line in the day's file
+        session.hub("admin", "admin123");
+        File log = new File(FileUtils.getLogPath(), new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()) + ".log");
+        SeedSession.waitFor(log::exists);
+        assertTrue(FileUtils.readFileContent(log.getAbsolutePath()).contains(" D/HomePresenter: "));
         on.setChecked(false);
         assertFalse(SpUtils.getBoolean(logs, "turn_on_log_collection", true));
 
-        File log = new File(FileUtils.getLogPath(), "maintenance-test.log");
-        Files.write(log.toPath(), "a line".getBytes(StandardCharsets.UTF_8));
         logs.findViewById(R.id.layout_clear_log).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -117,6 +117,7 @@ public class LoginFlowTest {
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(hub.isFinishing());
+        assertEquals("", SpUtils.getString(app, "password", null)); // auto-login does not retry it
     }
 
     @Test

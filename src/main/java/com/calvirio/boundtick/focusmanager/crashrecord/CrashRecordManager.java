@@ -84,7 +84,7 @@ public class CrashRecordManager {
 
     /**
      * Uploads one record zip; type 0, the only one, is a device or crash log. The zip is deleted
-     * once the upload has gone through.
+     * once the server has taken it (responseCode 20000); a refused one waits for the next upload.
      */
     public void upLoadRecord(File zip, String customerStoreCode, String storeCode, String userId, int type) {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", zip.getName(),
@@ -93,7 +93,11 @@ public class CrashRecordManager {
                 .upLoadLog(ApiEndpoints.AllStarEndpoints.HOST + ApiEndpoints.MonitorEndpoints.DEVICE_LOG_UP_LOAD,
                         customerStoreCode, storeCode, userId, part)
                 .compose(RxSchedulers.rxSchedulerHelper())
-                .subscribe(result -> FileUtils.deleteFile(zip.getAbsolutePath()),
+                .subscribe(result -> {
+                            if (result.has("responseCode") && "20000".equals(result.get("responseCode").getAsString())) {
+                                FileUtils.deleteFile(zip.getAbsolutePath());
+                            }
+                        },
                         error -> Logger.e(TAG, error.getMessage()));
     }
 }

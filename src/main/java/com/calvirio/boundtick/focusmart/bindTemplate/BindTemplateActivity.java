@@ -714,7 +714,7 @@ public class BindTemplateActivity extends BaseActivity<BindTemplatePresenter> im
             mTvTemplatePosition.setText(textView == null ? "" : textView.getText().toString());
             // Name and barcode are blank for a slot without a SKU.
             mTvTemplateGoodsName.setText(TextUtils.isEmpty(sku) ? "" : goodsSlot.getGoodsName());
-            mTvTemplateGoodsSku.setText(!TextUtils.isEmpty(sku) ? (getString(R.string.text_goods_barcode) + sku) : "");
+            mTvTemplateGoodsSku.setText(!TextUtils.isEmpty(sku) ? (getString(R.string.text_goods_barcode_) + sku) : "");
 
             // Delete is clickable, and coloured, only when the slot holds a SKU. Empty slots get
             // the disabled colour.
