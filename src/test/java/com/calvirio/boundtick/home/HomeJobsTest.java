@@ -245,6 +245,7 @@ public class HomeJobsTest {
         waitFor(change::isFinishing);
         assertEquals(1, server.requestCount("proxy/allstar/v3/users/password/first-time"));
         ask.dismiss(); // the change restarts the task, and the hub with its prompt goes
+        ShadowToast.reset(); // SeedSession reads only its own toasts
         session.hub("newbie", "Newbie2024");
         assertEquals(null, passwordPrompt());
 
