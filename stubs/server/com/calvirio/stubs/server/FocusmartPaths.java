@@ -11,7 +11,8 @@ import static com.calvirio.stubs.server.PlatformServer.string;
 
 /**
  * The stand-in server's paths for marketing-screen devices, groups and tags (focusmart): the device API paths; its own seed is seed-focusmart.json.
- * Every path answers in the SUC envelope and needs the security key of a direct login. Devices,
+ * Every path answers in the SUC envelope and needs the security key of a direct login (or, with
+ * no key, the bearer token of the normal login). Devices,
  * tag groups and device groups live here; goods come from the shared seed (a store's goods are
  * those whose "stores" name it), plus the catalogue imports, which join their store's goods
  * importSeconds after they are first asked for.
@@ -48,6 +49,14 @@ final class FocusmartPaths {
         for (JsonElement e : deviceGroups) {
             e.getAsJsonObject().addProperty("created", System.currentTimeMillis()
                     - e.getAsJsonObject().get("createdDaysAgo").getAsLong() * PlatformServer.DAY);
+        }
+        for (JsonElement d : devices) {
+            for (JsonElement e : array(d.getAsJsonObject(), "schedules")) {
+                JsonObject s = e.getAsJsonObject();
+                long start = System.currentTimeMillis() + s.get("startDaysFromNow").getAsLong() * PlatformServer.DAY;
+                s.addProperty("realStartTime", start);
+                s.addProperty("realEndTime", start + s.get("days").getAsLong() * PlatformServer.DAY);
+            }
         }
         // Devices: the store's list, one device, rename.
         server.route("POST", "pda/device/getDeviceListByStoreId", SUC, KEY, this::deviceList);
@@ -356,6 +365,8 @@ final class FocusmartPaths {
                     "styleName", "execType"}) {
                 bean.addProperty(field, string(schedule, field));
             }
+            bean.addProperty("realStartTime", schedule.get("realStartTime").getAsLong());
+            bean.addProperty("realEndTime", schedule.get("realEndTime").getAsLong());
             bean.addProperty("deviceCode", string(device, "code"));
             bean.addProperty("storeCode", string(device, "store"));
             bean.addProperty("areaInfo", schedule.get("area").toString());

@@ -116,7 +116,10 @@ public final class PlatformServer {
         }
     }
 
-    /** Who a path needs: nobody, a live bearer token, or a live security key in the request envelope. */
+    /**
+     * Who a path needs: nobody, a live bearer token, or a live security key in the request envelope
+     * (with an empty key, a live bearer token).
+     */
     enum Auth { NONE, BEARER, SECURITY_KEY }
 
     interface Handler {
@@ -501,8 +504,10 @@ public final class PlatformServer {
                 }
                 request.user = user(login);
             } else if (route.auth == Auth.SECURITY_KEY) {
+                // With no key (the normal login holds none), the live bearer token names the user.
                 String key = string(request.json(), "securityKey");
-                String login = key == null ? null : securityKeys.get(key);
+                String login = key == null || key.isEmpty() ? (request.token == null ? null
+                        : accessTokens.get(request.token)) : securityKeys.get(key);
                 if (login == null) {
                     return route.envelope.stale();
                 }

@@ -383,6 +383,7 @@ public class LoginPresenter extends LoginContract.LoginPresenter {
             }
         }
         SpUtils.putString(MyApplication.getAppContext(), "store_code", selectTerminal.getTerminal());
+        SpUtils.putString(MyApplication.getAppContext(), "store_id", selectTerminal.getId());
         SpUtils.putString(MyApplication.getAppContext(), "store_name", selectTerminal.getTerminalName());
         RxBus.get().send(90007);
         ((LoginContract.LoginView) view).loginSuccessAllStar(terminalList, list);

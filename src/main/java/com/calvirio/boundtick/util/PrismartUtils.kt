@@ -1,6 +1,7 @@
 package com.calvirio.boundtick.util
 
 import android.util.Log
+import com.calvirio.boundtick.R
 import java.util.regex.Pattern
 
 //钉签相关工具类
@@ -94,7 +95,7 @@ object PrismartUtils {
                 return (s1 + "-" + s2 + "-" + s3 + "-" + s4).toUpperCase()
             } else {
                 // A non-numeric 18-character id shows a toast and returns the input unchanged.
-                ToastUtils.showToast("十八位编码无效")
+                ToastUtils.showToast(R.string.eslid_err)
             }
         }
         return str
@@ -122,7 +123,7 @@ object PrismartUtils {
                 Log.i(TAG, s1 + s2 + s3)
                 return (s1 + s2 + s3).toUpperCase()
             } else {
-                ToastUtils.showToast("十八位编码无效")
+                ToastUtils.showToast(R.string.eslid_err)
             }
         }
         return str

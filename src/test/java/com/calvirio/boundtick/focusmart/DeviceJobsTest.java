@@ -34,6 +34,7 @@ import com.calvirio.boundtick.focusmart.goodsDetail.GoodsDetailActivity;
 import com.calvirio.boundtick.focusmart.goodsDetail.GoodsImageActivity;
 import com.calvirio.boundtick.home.HomepageActivity;
 import com.calvirio.boundtick.home.mine.GoodsBindSettingActivity;
+import com.calvirio.boundtick.home.mine.SystemMaintainActivity;
 import com.calvirio.boundtick.home.shop_select.ShopSelectActivity;
 import com.calvirio.boundtick.util.ToastUtils;
 import com.calvirio.common.utils.SpUtils;
@@ -447,7 +448,100 @@ public class DeviceJobsTest {
         assertEquals(View.VISIBLE, goods.findViewById(R.id.ll_goods_detail_null).getVisibility());
     }
 
+    @Test
+    public void afterTheNormalLoginTheLookupRowRenamesADeviceAndTheReloadedListShowsEachDevicesTags() {
+        DeviceListActivity list = open(normalLogin(), R.id.layout_marketing_search, DeviceListActivity.class);
+        waitShows(list, "Entrance screen");
+        row((RecyclerView) list.findViewById(R.id.rv_device_list), " : Entrance screen").performClick();
+        Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
+        DeviceDetailActivity detail = open(next, DeviceDetailActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(() -> "Entrance screen".equals(text(detail, R.id.et_device_detail_name)));
+        ((EditText) detail.findViewById(R.id.et_device_detail_name)).setText("Front door screen");
+        press(detail, R.id.bt_bind_goods_confirm);
+        waitFor(detail::isFinishing);
+        shadowOf(list).receiveResult(next, 9013, null);
+        waitShows(list, "Front door screen");
+        // Only the front door screen has tags; no reused row shows them under another device.
+        RecyclerView rows = list.findViewById(R.id.rv_device_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            List<String> shown = new ArrayList<>();
+            collect(rows.getChildAt(i), shown);
+            assertEquals(shown.toString(), shown.contains(" : Front door screen"), shown.contains("Area-Entrance"));
+        }
+    }
+
+    @Test
+    public void afterTheNormalLoginTheGroupAndTagRowsCreateAGroupAndBindATag() {
+        SystemMaintainActivity maintain = normalLogin();
+        GroupListActivity groups = open(maintain, R.id.layout_marketing_device_group, GroupListActivity.class);
+        waitShows(groups, "Entrance wall");
+        press(groups, R.id.tv_group_list_binding);
+        DeviceGroupDetailActivity detail = open(started(groups, DeviceGroupDetailActivity.class),
+                DeviceGroupDetailActivity.class);
+        type(detail, R.id.et_search, ENTRANCE + "\n");
+        answered("pda/device/validBindDeviceGroup", 1);
+        type(detail, R.id.et_search, "100000000000000003\n");
+        answered("pda/device/validBindDeviceGroup", 2);
+        press(detail, R.id.tv_group_detail_confirm);
+        DeviceGroupTagActivity tagPage = open(started(detail, DeviceGroupTagActivity.class),
+                DeviceGroupTagActivity.class);
+        waitShows(tagPage, "Summer");
+        click(tagPage, "Summer");
+        ((EditText) tagPage.findViewById(R.id.et_group_tag_name)).setText("Bakery pair");
+        press(tagPage, R.id.tv_group_tag_confirm);
+        waitShows(groups, "Bakery pair");
+
+        DeviceTagActivity tags = open(maintain, R.id.layout_marketing_tag, DeviceTagActivity.class);
+        type(tags, R.id.et_search, "100000000000000003\n");
+        answered("pda/open/device/getDeviceTagDetail", 1);
+        press(tags, R.id.rl_tag_list);
+        Intent pick = shadowOf(tags).getNextStartedActivityForResult().intent;
+        DeviceTagChooseActivity choose = open(pick, DeviceTagChooseActivity.class);
+        waitShows(choose, "Fresh food");
+        click(choose, "Fresh food");
+        press(choose, R.id.tv_device_tag_choose_confirm);
+        shadowOf(tags).receiveResult(pick, shadowOf(choose).getResultCode(), null);
+        press(tags, R.id.tv_device_tag_confirm);
+        answered("pda/open/device/bindTagList", 1);
+        type(tags, R.id.et_search, "100000000000000003\n");
+        answered("pda/open/device/getDeviceTagDetail", 2);
+        assertEquals(sent(), "Fresh food  ", text(tags, R.id.tv_select_tag_name));
+    }
+
+    @Test
+    public void afterTheNormalLoginTheHubsMarketingTilesLoadAScreensGoodsAndAGoodsRecord() {
+        normalLogin();
+        press(hub, R.id.rightTxt);
+        BindGoodsActivity bind = bindTile();
+        type(bind, R.id.et_search, ENTRANCE + "\n");
+        waitShows(bind, "Apple Juice 1L");
+        GoodsDetailActivity goods = goodsTile();
+        type(goods, R.id.et_search, "6901234567892\n");
+        waitShows(goods, "Apple Juice 1L");
+    }
+
     // ---- Helpers --------------------------------------------------------------------------------
+
+    /**
+     * Logs in again with the normal login, as a user who never used the device-API login (no
+     * security key, no store id), and opens the personal page's System maintenance.
+     */
+    private SystemMaintainActivity normalLogin() {
+        SpUtils.putBoolean(session.app, "check_all_star", true);
+        SpUtils.putString(session.app, "security_key", "");
+        SpUtils.putString(session.app, "store_id", "");
+        hub = session.hub("admin", "admin123");
+        assertEquals("11", SpUtils.getString(session.app, "store_id", ""));
+        hub.findViewById(R.id.personal_goods_setting).performClick();
+        return open(started(hub, SystemMaintainActivity.class), SystemMaintainActivity.class);
+    }
+
+    /** Presses a System maintenance row and opens the screen it starts. */
+    private <T extends Activity> T open(SystemMaintainActivity maintain, int row, Class<T> type) {
+        press(maintain, row);
+        return open(started(maintain, type), type);
+    }
 
     /**
      * Opens a screen with the intent SystemMaintainActivity's row builds. Its device rows need the

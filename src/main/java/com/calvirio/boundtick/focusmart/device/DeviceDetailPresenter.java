@@ -96,7 +96,7 @@ public class DeviceDetailPresenter extends DeviceContract.DevicePresenter {
                         } else {
                             // On a failed code this shows a fixed message, not the server's
                             // responseMsg.
-                            mView.showToast("更新失败！");
+                            mView.showToast(getMsg(R.string.toast_update_device_fail));
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -252,7 +252,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenterImpl> im
             mEtSearch.setText("");
             return;
         } else {
-            showToast("页面跳转错误");
+            showToast(getString(R.string.toast_page_error));
             return;
         }
         intent.putExtra("device_code", code);

@@ -87,11 +87,11 @@ public class DeviceListAdapter
     private void addTagViews(LinearLayout linearLayout
             , List<DeviceListBean.DataBean.TagListBean> data) {
 
+        // Recycled holders still carry earlier tags, so the row is emptied before refilling.
+        linearLayout.removeAllViews();
         if (data == null || data.isEmpty()) {
             return;
         }
-        // Recycled holders still carry earlier tags, so the row is emptied before refilling.
-        linearLayout.removeAllViews();
         int remainWidth = 0;
         int width = context.getResources().getDisplayMetrics().widthPixels;
         for (int i = 0; i < data.size(); i++) {

@@ -152,7 +152,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<GroupListAdapter.Grou
     public GroupListHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // Each row is built from item_group_list, and the holder binds its views.
-        View root = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.item_group_list, null, false);
+        View root = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.item_group_list, parent, false);
         return new GroupListHolder(root);
     }
 

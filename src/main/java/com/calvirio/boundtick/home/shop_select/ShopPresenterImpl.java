@@ -63,9 +63,9 @@ public class ShopPresenterImpl extends ShopContract.ShopPresenter {
                 ter.setCheck(true);
             }
         }
-        // Only store_code and store_name are written on this path. store_id keeps its earlier
-        // value.
+        // store_code, store_id and store_name are written, as on the direct path.
         SpUtils.putString(MyApplication.getAppContext(), "store_code", terminal.getTerminal());
+        SpUtils.putString(MyApplication.getAppContext(), "store_id", terminal.getId());
         SpUtils.putString(MyApplication.getAppContext(), "store_name", terminal.getTerminalName());
         RxBus.get().send(90007);
         mView.checkPrisMartStoreSuccess(terminals);
