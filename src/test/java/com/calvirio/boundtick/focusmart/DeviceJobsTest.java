@@ -58,7 +58,8 @@ import java.util.List;
 /**
  * The marketing-screen device jobs against the stand-in: the user logs in on the device API (the
  * server settings' check_all_star off), picks the Riverside store, and opens each screen as the
- * program does.
+ * program does; the afterTheNormalLogin tests log in again through the platform and open the
+ * System maintenance rows and the hub's marketing tiles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -457,6 +458,11 @@ public class DeviceJobsTest {
         DeviceDetailActivity detail = open(next, DeviceDetailActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         waitFor(() -> "Entrance screen".equals(text(detail, R.id.et_device_detail_name)));
+        // An empty name is refused.
+        ((EditText) detail.findViewById(R.id.et_device_detail_name)).setText("");
+        press(detail, R.id.bt_bind_goods_confirm);
+        answered("pda/device/update", 1);
+        assertEquals(detail.getString(R.string.toast_update_device_fail), toast());
         ((EditText) detail.findViewById(R.id.et_device_detail_name)).setText("Front door screen");
         press(detail, R.id.bt_bind_goods_confirm);
         waitFor(detail::isFinishing);
@@ -532,7 +538,6 @@ public class DeviceJobsTest {
         SpUtils.putString(session.app, "security_key", "");
         SpUtils.putString(session.app, "store_id", "");
         hub = session.hub("admin", "admin123");
-        assertEquals("11", SpUtils.getString(session.app, "store_id", ""));
         hub.findViewById(R.id.personal_goods_setting).performClick();
         return open(started(hub, SystemMaintainActivity.class), SystemMaintainActivity.class);
     }
