@@ -116,10 +116,7 @@ public final class PlatformServer {
         }
     }
 
-    /**
-     * Who a path needs: nobody, a live bearer token, or a live security key in the request envelope
-     * (with an empty key, a live bearer token).
-     */
+    /** Who a path needs: nobody, a live bearer token, or a live security key in the request envelope. */
     enum Auth { NONE, BEARER, SECURITY_KEY }
 
     interface Handler {
