@@ -513,8 +513,10 @@ public final class PlatformServer {
                 }
                 request.user = user(login);
             } else if (route.auth == Auth.SECURITY_KEY) {
+                // With no key (the normal login holds none), the live bearer token names the user.
                 String key = string(request.json(), "securityKey");
-                String login = key == null ? null : securityKeys.get(key);
+                String login = key == null || key.isEmpty() ? (request.token == null ? null
+                        : accessTokens.get(request.token)) : securityKeys.get(key);
                 if (login == null) {
                     return route.envelope.stale();
                 }
