@@ -844,11 +844,41 @@ final class FocusmartNewPaths {
         JsonArray stores = new JsonArray();
         stores.add(storeVo);
         info.add("stores", stores);
+        // Tag campaigns (2 goods tags, 3 device tags) answer each tag as its [group, tag] pair, or
+        // [group] for a whole group; goods campaigns (4) list their goods beside the skus.
+        int type = s.get("distributeType").getAsInt();
         JsonArray labels = new JsonArray();
+        JsonArray goods = new JsonArray();
         for (JsonElement l : s.getAsJsonArray("labels")) {
-            labels.add(l.getAsString());
+            JsonObject tag = type == 2 || type == 3 ? material(type == 2 ? tags : deviceTags, l.getAsString()) : null;
+            if (tag == null) {
+                labels.add(l.getAsString());
+                JsonObject g = type == 4 ? goods(l.getAsString(), string(s, "store")) : null;
+                if (g != null) {
+                    JsonObject bean = new JsonObject();
+                    bean.addProperty("goodsName", string(g, "name"));
+                    bean.addProperty("sku", string(g, "sku"));
+                    JsonArray eans = new JsonArray();
+                    eans.add(string(g, "ean"));
+                    bean.add("ean", eans);
+                    goods.add(bean);
+                }
+                continue;
+            }
+            JsonArray pair = new JsonArray();
+            JsonObject group = material(type == 2 ? tags : deviceTags, string(tag, "pid"));
+            for (JsonObject t : group == null ? List.of(tag) : List.of(group, tag)) {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("id", string(t, "id"));
+                bean.addProperty("name", string(t, "name"));
+                pair.add(bean);
+            }
+            labels.add(pair);
         }
         info.add("labels", labels);
+        if (type == 4) {
+            info.add("goods", goods);
+        }
         JsonObject area = area(string(s, "playAreaId"));
         JsonObject playArea = new JsonObject();
         playArea.addProperty("id", string(area, "id"));

@@ -240,6 +240,8 @@ public final class PlatformServer {
 
     // Seeded state.
     final JsonObject merchant;
+    /** Further merchants with stores of their own (a customer's, added by the area seeds); see owner. */
+    final JsonArray otherMerchants = new JsonArray();
     final JsonArray users;
     final JsonArray goods;
     final JsonArray labels;
@@ -576,6 +578,7 @@ public final class PlatformServer {
     /** GET users/info[?config=extendConfig&pluginId=...]: the user, its menus, stores and plugins. */
     private Reply userInfo(Request r) {
         JsonObject user = r.user;
+        JsonObject merchant = merchantOf(user);
         String login = string(user, "login");
         JsonObject info = new JsonObject();
         info.addProperty("id", string(user, "id"));
@@ -591,7 +594,7 @@ public final class PlatformServer {
         JsonArray terminals = new JsonArray();
         for (JsonObject store : storesOf(user)) {
             codes.add(string(store, "code"));
-            terminals.add(terminal(store));
+            terminals.add(terminal(store, merchant));
         }
         info.add("terminals", codes);
         info.add("terminal", terminals);
@@ -620,6 +623,7 @@ public final class PlatformServer {
     /** POST subscription/detail {org, terminals}: each asked store's subscription, days left from now. */
     private Reply saasSubscriptionDetail(Request r) {
         JsonObject body = r.json();
+        JsonObject merchant = merchantOf(r.user);
         if (!string(merchant, "code").equals(string(body, "org"))) {
             return Envelope.ALLSTAR.fail("A0304", "no permission for this org");
         }
@@ -666,6 +670,7 @@ public final class PlatformServer {
 
     /** GET organizations?org=: the organisation's name and its PDA settings. */
     private Reply organization(Request r) {
+        JsonObject merchant = merchantOf(r.user);
         if (!string(merchant, "code").equals(r.query.get("org"))) {
             return Envelope.ALLSTAR.fail("A0304", "no permission for this org");
         }
@@ -677,6 +682,7 @@ public final class PlatformServer {
 
     /** GET scan-rules/jscript/{org}: the organisation's barcode script. */
     private Reply scanRule(Request r) {
+        JsonObject merchant = merchantOf(r.user);
         if (!string(merchant, "code").equals(r.param("org"))) {
             return Envelope.ALLSTAR.fail("A0304", "no permission for this org");
         }
@@ -742,7 +748,7 @@ public final class PlatformServer {
     private Reply registerDevice(Request r) {
         JsonObject data = r.data();
         JsonObject store = store(string(data, "storeCode"));
-        if (!string(merchant, "code").equals(string(data, "customerCode")) || store == null
+        if (!string(merchantOf(r.user), "code").equals(string(data, "customerCode")) || store == null
                 || !mayUse(r.user, store)) {
             return Envelope.SUC.fail("E11_ARG_IS_INVALID", "unknown customer or store");
         }
@@ -758,7 +764,7 @@ public final class PlatformServer {
         String id = r.form().get("id");
         int dot = id == null ? -1 : id.indexOf('.');
         JsonObject store = dot < 0 ? null : store(id.substring(dot + 1));
-        if (store == null || !string(merchant, "code").equals(id.substring(0, dot)) || !mayUse(r.user, store)) {
+        if (store == null || !string(owner(string(store, "code")), "code").equals(id.substring(0, dot)) || !mayUse(r.user, store)) {
             return Envelope.PRISMART.fail("1002", "store not available");
         }
         String session = newToken();
@@ -787,6 +793,7 @@ public final class PlatformServer {
         securityKeys.put(key, login);
         lastLogins.put(login, System.currentTimeMillis());
         List<JsonObject> stores = storesOf(user);
+        JsonObject merchant = merchantOf(user);
         JsonObject info = new JsonObject();
         info.addProperty("id", string(user, "id"));
         info.addProperty("userId", string(user, "id"));
@@ -830,6 +837,7 @@ public final class PlatformServer {
     /** POST getUserStoreList {securityKey, data: {merchantId, workCode}}: the stores that user may use. */
     private Reply storeList(Request r) {
         JsonObject data = r.data();
+        JsonObject merchant = merchantOf(r.user);
         if (!string(merchant, "code").equals(string(data, "merchantId"))) {
             return Envelope.SUC.fail("E11_ACL_ARG_USER_UNGRANT_RESOURCE", "no permission for this merchant");
         }
@@ -859,7 +867,7 @@ public final class PlatformServer {
     }
 
     /** GET files/{name}: a file from stubs/server/files/, as the links in answers name it. */
-    private Reply file(Request r) throws IOException {
+    Reply file(Request r) throws IOException {
         Path file = seedDir.resolve("files").resolve(r.param("name")).normalize();
         if (!file.startsWith(seedDir.resolve("files")) || !Files.isRegularFile(file)) {
             return notFound(r.path);
@@ -880,12 +888,30 @@ public final class PlatformServer {
     }
 
     JsonObject store(String code) {
-        for (JsonElement e : merchant.getAsJsonArray("stores")) {
+        for (JsonElement e : owner(code).getAsJsonArray("stores")) {
             if (e.getAsJsonObject().get("code").getAsString().equals(code)) {
                 return e.getAsJsonObject();
             }
         }
         return null;
+    }
+
+    /** The merchant whose stores hold the code: one of the others, or else the seed's merchant. */
+    JsonObject owner(String storeCode) {
+        for (JsonElement m : otherMerchants) {
+            for (JsonElement e : m.getAsJsonObject().getAsJsonArray("stores")) {
+                if (e.getAsJsonObject().get("code").getAsString().equals(storeCode)) {
+                    return m.getAsJsonObject();
+                }
+            }
+        }
+        return merchant;
+    }
+
+    /** The merchant of the user's stores. */
+    JsonObject merchantOf(JsonObject user) {
+        JsonArray stores = user.getAsJsonArray("stores");
+        return stores.size() == 0 ? merchant : owner(stores.get(0).getAsString());
     }
 
     List<JsonObject> storesOf(JsonObject user) {
@@ -909,7 +935,7 @@ public final class PlatformServer {
     }
 
     /** A store in the shape of bean/Terminal. */
-    private JsonObject terminal(JsonObject store) {
+    private JsonObject terminal(JsonObject store, JsonObject merchant) {
         JsonObject t = new JsonObject();
         t.addProperty("id", string(store, "id"));
         t.addProperty("terminal", string(store, "code"));

@@ -20,9 +20,9 @@ import java.util.TreeMap;
 
 /**
  * The stand-in server's paths for the label jobs (prismart): PriSmart, AllStar and Aurora paths they call; its own seed is seed-prismart.json.
- * Goods, electronic labels (eslId, store, skus) and LCD screens (deviceId, store, resolution, skus, rotation)
+ * Goods, electronic labels (eslId, store, skus) and LCD screens (deviceId, store, resolution, skus, rotation, playMode)
  * are the shared lists of {@link PlatformServer}; this seed adds labels and screens, the goods schema and
- * the device types. PriSmart codes: 1001 done, 1005 goods unknown, 1006 label unknown, 1007 session gone.
+ * the device types, and a customer merchant ("suguo") with its user. PriSmart codes: 1001 done, 1005 goods unknown, 1006 label unknown, 1007 session gone.
  */
 public final class PrismartPaths {
     private static final String ARTICLE = "proxy/allstar/v2/pda/article/{org}/{store}";
@@ -35,6 +35,13 @@ public final class PrismartPaths {
     PrismartPaths(PlatformServer server) {
         this.server = server;
         JsonObject seed = server.seed("prismart");
+        // The customer merchant "suguo" (its own store) and its user.
+        for (JsonElement e : seed.getAsJsonArray("merchants")) {
+            server.otherMerchants.add(e.deepCopy());
+        }
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            server.users.add(e.deepCopy());
+        }
         for (JsonElement e : seed.getAsJsonArray("goods")) {
             server.goods.add(e.deepCopy());
         }
@@ -87,6 +94,7 @@ public final class PrismartPaths {
         server.route("POST", AURORA + "deviceBusiness/getDetailsWithDeviceStatus", Envelope.OPERATION,
                 Auth.BEARER, this::screenDetail);
         server.route("POST", AURORA + "deviceBusiness/forcePush", Envelope.OPERATION, Auth.BEARER, this::forcePush);
+        server.route("GET", "proxy/aurora/api/file/download", Envelope.OPERATION, Auth.NONE, this::download);
         // The store location the bind screen reports once a day.
         server.route("POST", "proxy/OperationCenter/pda/storeLocationInfoReport", Envelope.OPERATION, Auth.BEARER,
                 this::storeLocation);
@@ -194,7 +202,7 @@ public final class PrismartPaths {
 
     /** GET v2/pda/{org}/config/article-schema: the attributes of goods, their translations and tags. */
     private Reply articleSchema(Request r) {
-        if (!org().equals(r.param("org"))) {
+        if (!string(server.merchantOf(r.user), "code").equals(r.param("org"))) {
             return Envelope.ALLSTAR.fail("A0304", "no permission for this org");
         }
         return Envelope.ALLSTAR.ok(schema.deepCopy());
@@ -208,7 +216,7 @@ public final class PrismartPaths {
         if (store == null) {
             return Envelope.PRISMART.stale();
         }
-        if (!store.equals(r.param("store")) || !org().equals(r.param("org"))) {
+        if (!store.equals(r.param("store")) || !org(store).equals(r.param("org"))) {
             return Envelope.PRISMART.fail("1002", "not the session's store");
         }
         JsonArray data = new JsonArray();
@@ -244,7 +252,7 @@ public final class PrismartPaths {
             String eslId = string(item, "eslId");
             String goodsId = string(item, "goodsId");
             String sku = goodsId == null ? "" : goodsId.substring(goodsId.lastIndexOf('/') + 1);
-            boolean ownStore = goodsId != null && goodsId.equals(org() + "/" + store + "/" + sku);
+            boolean ownStore = goodsId != null && goodsId.equals(org(store) + "/" + store + "/" + sku);
             int position = item.has("position") && !item.get("position").isJsonNull()
                     ? item.get("position").getAsInt() : 0;
             asked.computeIfAbsent(eslId, k -> new TreeMap<>()).put(position, sku);
@@ -565,6 +573,14 @@ public final class PrismartPaths {
         return Envelope.OPERATION.ok(screenBean(lcd, r.portal));
     }
 
+    /** GET proxy/aurora/api/file/download?url=&resolution=: the served file (files/...) that the url names. */
+    private Reply download(Request r) throws Exception {
+        String url = r.query.getOrDefault("url", "");
+        int at = url.lastIndexOf("/files/");
+        r.params.put("name", at < 0 ? "" : url.substring(at + "/files/".length()));
+        return server.file(r);
+    }
+
     /** POST forcePush {storeCodes, deviceIds}: the screens get their content again; 20016 for an unknown screen. */
     private Reply forcePush(Request r) {
         JsonObject data = r.data();
@@ -647,8 +663,9 @@ public final class PrismartPaths {
 
     // ---- State helpers --------------------------------------------------------------------------
 
-    private String org() {
-        return string(server.merchant, "code");
+    /** The code of the merchant that holds the store. */
+    private String org(String store) {
+        return string(server.owner(store), "code");
     }
 
     /** The store of the PriSmart session named in the path, or null when there is none. */
@@ -659,7 +676,7 @@ public final class PrismartPaths {
 
     private Reply refuseStore(Request r) {
         JsonObject store = server.store(r.param("store"));
-        if (!org().equals(r.param("org")) || store == null || !server.mayUse(r.user, store)) {
+        if (!org(r.param("store")).equals(r.param("org")) || store == null || !server.mayUse(r.user, store)) {
             return Envelope.ALLSTAR.fail("A0304", "no permission for this store");
         }
         return null;
@@ -767,12 +784,12 @@ public final class PrismartPaths {
         attribute.addProperty("unit", string(g, "unit"));
         attribute.addProperty("specification", string(g, "specification"));
         JsonObject bean = new JsonObject();
-        bean.addProperty("id", org() + "/" + store + "/" + string(g, "sku"));
+        bean.addProperty("id", org(store) + "/" + store + "/" + string(g, "sku"));
         bean.addProperty("articleId", string(g, "sku"));
         bean.addProperty("articleName", string(g, "name"));
         bean.add("articleIndexes", eans.deepCopy());
         bean.add("attribute", attribute);
-        bean.addProperty("org", org());
+        bean.addProperty("org", org(store));
         bean.addProperty("terminal", store);
         return bean;
     }
@@ -784,7 +801,7 @@ public final class PrismartPaths {
         }
         JsonObject bean = article(g, store).getAsJsonObject("attribute");
         bean.remove("eanList");
-        bean.addProperty("customerStoreCode", org());
+        bean.addProperty("customerStoreCode", org(store));
         return bean;
     }
 
@@ -872,7 +889,7 @@ public final class PrismartPaths {
         bean.addProperty("playAreaHeight", size[1]);
         bean.addProperty("onlineStatus", lcd.has("online") && !lcd.get("online").getAsBoolean() ? "0" : "1");
         bean.addProperty("lastHeartbeatTime", String.valueOf(System.currentTimeMillis()));
-        bean.addProperty("playMode", "1");
+        bean.addProperty("playMode", lcd.has("playMode") ? string(lcd, "playMode") : "1");
         bean.addProperty("playHover", "10");
         JsonArray goodsList = new JsonArray();
         for (JsonElement sku : lcd.getAsJsonArray("skus")) {

@@ -65,7 +65,7 @@ public class StoreMonitorTest {
         HomepageActivity hub = session.hub("admin", "admin123");
         SystemMonitorActivity monitor = (SystemMonitorActivity) openTile(hub, "PDA:esl:systemMonitor");
         SeedSession.waitFor(() -> !text(monitor, R.id.tvDeviceCount).isEmpty());
-        // S001: five labels and four LCDs; ESL0002 and 3A-5C-00-02 sent no heartbeat for hours,
+        // S001: five labels and four LCDs; 3A-5C-00-06 and 3A-5C-00-02 sent no heartbeat for hours,
         // 3A-5C-00-04 never sent one.
         assertEquals("9", text(monitor, R.id.tvDeviceCount));
         assertEquals("6", text(monitor, R.id.tvOnlineCount));
@@ -81,10 +81,10 @@ public class StoreMonitorTest {
         assertEquals("Apple Juice 1L", ((TextView) rows.getChildAt(0).findViewById(R.id.tvGoodsName)).getText().toString());
         assertTrue(session.server.lastBody("proxy/monitor/pda/getMonitorData").contains("\"storeCode\":\"S001\""));
 
-        // ESL0002 comes back (two of nine offline is under the threshold) and a new price change
+        // 3A-5C-00-06 comes back (two of nine offline is under the threshold) and a new price change
         // fails; the next tick shows both.
-        session.server.monitor.heartbeat("ESL0002");
-        session.server.monitor.failPriceChange("S001", "ESL0002", 2, "1002", "price", "6.50", "6.80", "Bind again");
+        session.server.monitor.heartbeat("3A-5C-00-06");
+        session.server.monitor.failPriceChange("S001", "3A-5C-00-06", 2, "1002", "price", "6.50", "6.80", "Bind again");
         int asked = session.server.requestCount("proxy/monitor/pda/getMonitorData");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         SeedSession.waitFor(() -> "7".equals(text(monitor, R.id.tvOnlineCount)));

@@ -245,6 +245,10 @@ public class TemplateMarketingJobsTest {
         Activity put = openTile("PDA:esl:marketingPut");
         RecyclerView areas = put.findViewById(R.id.rv_put_location);
         SeedSession.waitFor(() -> areas.getChildCount() == 2);
+        // The add control and Next are on screen (a click alone would ignore their size).
+        for (int id : new int[]{R.id.tv_material_add, R.id.tv_next}) {
+            assertTrue(put.findViewById(id).getWidth() > 0 && put.findViewById(id).getHeight() > 0);
+        }
         put.findViewById(R.id.tv_next).performClick();
         assertEquals(put.getString(R.string.toast_add_material), SeedSession.toastText());
 
@@ -298,21 +302,21 @@ public class TemplateMarketingJobsTest {
         // The launch history now lists it beside the seeded campaign.
         Activity history = historyFromTheTile();
         RecyclerView rows = history.findViewById(R.id.rvMarketList);
-        SeedSession.waitFor(() -> rowNames(rows).size() == 2);
-        assertEquals(List.of("Spring bread", "Bread poster"), rowNames(rows));
+        SeedSession.waitFor(() -> rowNames(rows).size() == 3);
+        assertEquals(List.of("Spring bread", "Front zone bread", "Bread poster"), rowNames(rows));
     }
 
     @Test
     public void aCampaignIsFilteredOpenedEditedAndCancelled() {
         Activity history = historyFromTheTile();
         RecyclerView rows = history.findViewById(R.id.rvMarketList);
-        SeedSession.waitFor(() -> rowNames(rows).size() == 1);
+        SeedSession.waitFor(() -> rowNames(rows).size() == 2);
         history.findViewById(R.id.tvNotStarted).performClick();
         SeedSession.waitFor(() -> history.findViewById(R.id.flEmpty).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, history.findViewById(R.id.flEmpty).getVisibility());
         history.findViewById(R.id.tvProgress).performClick();
         SeedSession.waitFor(() -> history.findViewById(R.id.flEmpty).getVisibility() == View.GONE);
-        assertEquals(List.of("Spring bread"), rowNames(rows));
+        assertEquals(List.of("Spring bread", "Front zone bread"), rowNames(rows));
 
         rows.getChildAt(0).performClick();
         Activity detail = open(shadowOf(history).getNextStartedActivity());
@@ -335,9 +339,28 @@ public class TemplateMarketingJobsTest {
         assertTrue(reopened.isFinishing());
         Activity after = historyFromTheTile();
         RecyclerView cancelled = after.findViewById(R.id.rvMarketList);
-        SeedSession.waitFor(() -> rowNames(cancelled).size() == 1);
+        SeedSession.waitFor(() -> rowNames(cancelled).size() == 2);
         assertEquals(after.getString(R.string.marketing_cancel),
                 ((TextView) cancelled.getChildAt(0).findViewById(R.id.status_view)).getText().toString());
+    }
+
+    @Test
+    public void aTagCampaignsDetailShowsItsTagsAndItsCreatorChangesIt() {
+        Activity history = historyFromTheTile();
+        RecyclerView rows = history.findViewById(R.id.rvMarketList);
+        SeedSession.waitFor(() -> rowNames(rows).contains("Front zone bread"));
+        childWithText(rows, "Front zone bread").performClick();
+        Activity detail = open(shadowOf(history).getNextStartedActivity());
+        SeedSession.waitFor(() -> text(detail, R.id.tvPutDevice).equals("Zone-Front"));
+        assertEquals("Zone-Front", text(detail, R.id.tvPutDevice));
+
+        // The change screen takes the tag back from the plan and sends it again.
+        detail.findViewById(R.id.tvChangePlan).performClick();
+        Activity update = open(shadowOf(detail).getNextStartedActivity());
+        SeedSession.waitFor(() -> update.<RecyclerView>findViewById(R.id.tag1_list).getChildCount() > 0);
+        update.findViewById(R.id.tvPutPlan).performClick();
+        SeedSession.waitFor(update::isFinishing);
+        assertTrue(session.server.lastBody(AURORA + "marketing/scheduler/editScheduler").contains("\"labels\":[\"D11\"]"));
     }
 
     @Test

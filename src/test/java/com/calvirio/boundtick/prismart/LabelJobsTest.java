@@ -29,7 +29,6 @@ import com.calvirio.boundtick.home.MenuAdapter;
 import com.calvirio.boundtick.focusmart_new.template_bind.TemplateBean;
 import com.calvirio.boundtick.focusmart_new.template_bind.TemplateBindActivity;
 import com.google.gson.Gson;
-import com.calvirio.boundtick.bean.AllStarGoodsBean;
 import com.calvirio.boundtick.prismart.lumina_monitor.LuminaMonitorActivity;
 import com.calvirio.boundtick.prismart.lumina_monitor.MonitorDetailActivity;
 import com.calvirio.boundtick.prismart.suguo.GoodsModifyActivity;
@@ -153,8 +152,8 @@ public class LabelJobsTest {
         assertEquals(unbind.getString(R.string.toast_bind_more_device), toastText());
 
         enter(code, "nothing like this");
-        await(() -> unbind.getString(R.string.toast_find_empty).equals(toastText()));
-        assertEquals(unbind.getString(R.string.toast_find_empty), toastText());
+        await(() -> unbind.getString(R.string.toast_no_goods).equals(toastText()));
+        assertEquals(unbind.getString(R.string.toast_no_goods), toastText());
         assertEquals(List.of("1002"), PrismartPaths.shownGoods(server, "3A-5C-00-02"));
     }
 
@@ -278,11 +277,16 @@ public class LabelJobsTest {
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(detail.getString(R.string.re_push_succeeded), toastText());
         assertEquals(1, PrismartPaths.device(server, "LCD000000000000103").get("pushes").getAsInt());
+
+        // The next card, of a screen without goods, shows no state (not the failed one before it).
+        scan(monitor.findViewById(R.id.et_search), "LCD000000000000101");
+        await(() -> screenIds(screens).equals(List.of("LCD0 0000000000 0101")));
+        assertEquals(View.GONE, item(screens, 0).findViewById(R.id.state_view).getVisibility());
     }
 
     @Test
     public void theCustomersBindEditScreenListsALabelsGoodsAndTheGoodsFormSavesThem() {
-        SuGuoBindEditActivity edit = start(SuGuoBindEditActivity.class, loggedIn());
+        SuGuoBindEditActivity edit = openTool(session.hub("suguo", "suguo123"), "suguo_edit", SuGuoBindEditActivity.class);
         EditText code = edit.findViewById(R.id.right_edit);
 
         enter(code, "");
@@ -291,7 +295,7 @@ public class LabelJobsTest {
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(edit.getString(R.string.shopwep_1006), toastText());
 
-        enter(code, "3A-5C-00-04");
+        enter(code, "3A-5C-10-02");
         RecyclerView goods = edit.findViewById(R.id.rv_goods);
         await(() -> goods.getAdapter().getItemCount() == 1);
         View row = item(goods, 0);
@@ -311,11 +315,13 @@ public class LabelJobsTest {
 
     @Test
     public void theGoodsFormCreatesGoodsAndRefusesMissingFieldsAndATakenCode() {
-        session.logIn("admin", "admin123");
-        AllStarGoodsBean.Attribute fresh = new AllStarGoodsBean.Attribute();
-        fresh.setSku("3001");
-        GoodsModifyActivity modify = start(GoodsModifyActivity.class,
-                new Intent(session.app, GoodsModifyActivity.class).putExtra("intent_key", fresh));
+        // The customer's base goods (a sku without a code) get a row link that opens the form.
+        BindActivity bind = openTool(session.hub("suguo", "suguo123"), "suguo_bind", BindActivity.class);
+        enter(row(bind, 0), "3001");
+        TextView link = ((ViewGroup) bind.findViewById(R.id.ll_parent)).getChildAt(0).findViewById(R.id.tv_item_goods_edit);
+        await(() -> bind.getString(R.string.text_create_goods).contentEquals(link.getText()));
+        link.performClick();
+        GoodsModifyActivity modify = start(GoodsModifyActivity.class, shadowOf(bind).getNextStartedActivityForResult().intent);
 
         modify.findViewById(R.id.tv_goods_detail_save).performClick();
         assertEquals(modify.getString(R.string.toast_goods_name), toastText());
@@ -333,8 +339,8 @@ public class LabelJobsTest {
         assertEquals("7.90", created.get("price").getAsString());
 
         // The same code again is refused by the server and the form stays open.
-        GoodsModifyActivity again = start(GoodsModifyActivity.class,
-                new Intent(session.app, GoodsModifyActivity.class).putExtra("intent_key", fresh));
+        link.performClick();
+        GoodsModifyActivity again = start(GoodsModifyActivity.class, shadowOf(bind).getNextStartedActivityForResult().intent);
         ShadowToast.reset();
         field(again, R.id.layout_goods_name).setText("Oat Cookies");
         field(again, R.id.layout_goods_code).setText("6901234567953");
@@ -347,23 +353,20 @@ public class LabelJobsTest {
 
     @Test
     public void theCustomersBindVariantBindsEditableGoodsAndRefusesOthers() {
-        session.logIn("admin", "admin123");
-        // The suguo_bind tile's intent (MenuAdapter): the bind screen with the customer flag.
-        BindActivity bind = start(BindActivity.class, new Intent().setClassName(session.app,
-                "com.calvirio.boundtick.prismart.bind.BindActivity").putExtra("intent_su_guo", true));
+        BindActivity bind = openTool(session.hub("suguo", "suguo123"), "suguo_bind", BindActivity.class);
         ViewGroup rows = bind.findViewById(R.id.ll_parent);
 
-        enter(row(bind, 0), "1001");
+        enter(row(bind, 0), "3002");
         await(() -> alertText() != null);
         assertEquals(bind.getString(R.string.toast_goods_edit_unenable), alertText());
 
         enter(row(bind, 0), "6901234567946");
         await(() -> texts(rows).contains("2001-6901234567946 / Green Tea 500ml / 4.50"));
-        enter(bind.findViewById(R.id.right_edi4), "3A-5C-00-01");
+        enter(bind.findViewById(R.id.right_edi4), "3A-5C-10-01");
         await(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals(bind.getString(R.string.binding_is_ok), toastText());
-        assertEquals(List.of("2001-6901234567946"), PrismartPaths.shownGoods(server, "3A-5C-00-01"));
+        assertEquals(List.of("2001-6901234567946"), PrismartPaths.shownGoods(server, "3A-5C-10-01"));
     }
 
     @Test
@@ -432,7 +435,7 @@ public class LabelJobsTest {
 
         enter(row(bind, 0), "8888");
         await(() -> alertText() != null);
-        assertEquals(bind.getString(R.string.shopwep_1005), alertText());
+        assertEquals(bind.getString(R.string.toast_no_goods), alertText());
 
         enter(row(bind, 0), "1001");
         await(() -> "Apple Juice 1L".equals(text(bind.findViewById(R.id.ll_parent), R.id.tv_item_goods_name_value, 0)));

@@ -289,7 +289,7 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
             // This runs after a 200 ms delay, and getString throws if the fragment is no longer
             // attached.
             if (fragment.isAdded) {
-                val string = fragment.getString(R.string.shopwep_1005)
+                val string = fragment.getString(R.string.toast_no_goods)
                 fragment.showAlertDialog(string)
             }
         }

@@ -391,7 +391,7 @@ class SuGuoBindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
         // The alert is guarded because this runs after a delay, and getString fails once the
         // fragment is detached.
         if (isAdded) {
-            showAlertDialog(getString(R.string.shopwep_1005))
+            showAlertDialog(getString(R.string.toast_no_goods))
         }
     }
 

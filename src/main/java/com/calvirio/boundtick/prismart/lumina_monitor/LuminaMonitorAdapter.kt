@@ -109,8 +109,11 @@ class LuminaMonitorAdapter(val mContext: Context) : RecyclerView.Adapter<Recycle
             }
 
             // 调价状态：1-待下发、2-下发中、3-下发成功、4-下发失败
+            // A recycled card keeps the last card's state, so a card without goods hides it.
+            holder.mBinding.stateView.visibility = View.GONE
             if (mList[position].bindGoodsList != null && mList[position].bindGoodsList!!.isNotEmpty() && mList[position].bindGoodsList?.get(0)?.status != null){
                 // Only the first bound goods' status drives the label.
+                holder.mBinding.stateView.visibility = View.VISIBLE
                 when (mList[position].bindGoodsList?.get(0)?.status) {
                     "1" -> {
                         holder.mBinding.stateView.text = mContext.getString(R.string.to_be_issued)

@@ -158,7 +158,7 @@ class UnBindingFragment : BaseFragment<UnbindPresenter>(), UnBindContract.View2 
 
     override fun queryGoodsResult(dataLIst: List<AllStarGoodsBean.PageData>?) {
         if (dataLIst == null || dataLIst.isEmpty()) {
-            showToast(getString(R.string.toast_find_empty))
+            showToast(getString(R.string.toast_no_goods))
             return
         }
         if (dataLIst.size == 1) {
