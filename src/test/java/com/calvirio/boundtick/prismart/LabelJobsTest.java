@@ -262,6 +262,7 @@ public class LabelJobsTest {
         await(() -> screenIds(screens).size() == 1);
         assertEquals(List.of("LCD0 0000000000 0103"), screenIds(screens));
         monitor.findViewById(R.id.all).performClick();
+        await(() -> screenIds(screens).size() == 4);
         scan(monitor.findViewById(R.id.et_search), "LCD000000000000103");
         await(() -> screenIds(screens).size() == 1);
 
@@ -595,10 +596,15 @@ public class LabelJobsTest {
         return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
     }
 
-    /** The message of the latest prompt dialog (TipDialog), or null. */
+    /** The message of the latest prompt dialog (TipDialog), or null; the hub's own dialogs may come later. */
     private static String alertText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : dialog.findViewById(R.id.tv_binging_content);
-        return message == null ? null : message.getText().toString();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            TextView message = shown.get(i).findViewById(R.id.tv_binging_content);
+            if (message != null) {
+                return message.getText().toString();
+            }
+        }
+        return null;
     }
 }
