@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-/** The stand-in server's paths for the LCD LAN tools (focusmanager): what they upload to the server; its own seed is seed-lan.json. */
+/** The stand-in server's paths for the LCD LAN tools (focusmanager): what they upload to the server; it has no seed, its records start empty. */
 public final class LanPaths {
     private final PlatformServer server;
     /** The LCD log records taken, oldest first: customer, storeCode, userId, file and the record's text as JSON. */

@@ -16,6 +16,8 @@ import com.calvirio.boundtick.common.CommonActivity;
 import com.calvirio.boundtick.focusmanager.control.FocusController;
 import com.calvirio.boundtick.focusmanager.control.Lumina;
 import com.calvirio.boundtick.focusmanager.control.LuminaList;
+import com.calvirio.boundtick.focusmanager.model.ClientConfig;
+import com.calvirio.boundtick.focusmanager.model.WIFISettings;
 import com.calvirio.boundtick.focusmanager.ui.FocusSystemKeys;
 import com.calvirio.boundtick.focusmanager.ui.IntentExtraKeys;
 import com.calvirio.boundtick.focusmanager.ui.LuminaDetailActivity;
@@ -124,12 +126,19 @@ public class MainActivity extends CommonActivity {
         hideProgress();
     }
 
-    /** With the extras the search screen passes on to the detail. */
+    /**
+     * With the extras the search screen passes on to the detail; this screen has no Wi-Fi of its own,
+     * so it hands on the one the screen reports, and a Send from the detail keeps it.
+     */
     private void showDetail(Lumina lumina) {
         Intent detail = new Intent(this, LuminaDetailActivity.class);
         detail.putExtra(FocusSystemKeys.focusSystemValue, lumina.getSystem());
-        detail.putExtra(IntentExtraKeys.WIFI_SSID, getIntent().getStringExtra(IntentExtraKeys.WIFI_SSID));
-        detail.putExtra(IntentExtraKeys.WIFI_PASSWORD, getIntent().getStringExtra(IntentExtraKeys.WIFI_PASSWORD));
+        ClientConfig config = lumina.getSystem().getConfig();
+        WIFISettings wifi = config == null ? null : config.getWIFI();
+        if (wifi != null) {
+            detail.putExtra(IntentExtraKeys.WIFI_SSID, wifi.getSSID());
+            detail.putExtra(IntentExtraKeys.WIFI_PASSWORD, wifi.getPSK());
+        }
         detail.putExtra(IntentExtraKeys.IS_SELECT_SSL, getIntent().getBooleanExtra(IntentExtraKeys.IS_SELECT_SSL, false));
         startActivity(detail);
     }

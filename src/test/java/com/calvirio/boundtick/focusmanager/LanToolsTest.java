@@ -13,11 +13,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvirio.boundtick.R;
 import com.calvirio.boundtick.SeedSession;
+import com.calvirio.boundtick.bean.RenderDataBean;
 import com.calvirio.boundtick.bean.TagGroupBean;
 import com.calvirio.boundtick.bean.TagItemBean;
 import com.calvirio.boundtick.common.AppConstants;
@@ -35,6 +42,8 @@ import com.calvirio.boundtick.focusmanager.control.Lumina;
 import com.calvirio.boundtick.focusmanager.control.LuminaManager;
 import com.calvirio.boundtick.focusmanager.model.DeviceInfo;
 import com.calvirio.boundtick.focusmanager.model.FocusSystem;
+import com.calvirio.boundtick.focusmanager.render.RenderFrameLayout;
+import com.calvirio.boundtick.focusmanager.render.VelocityRenderer;
 import com.calvirio.boundtick.focusmanager.ui.ConnectWifiActivity;
 import com.calvirio.boundtick.focusmanager.ui.InputWifiActivity;
 import com.calvirio.boundtick.focusmanager.ui.LuminaDetailActivity;
@@ -48,6 +57,7 @@ import com.calvirio.boundtick.home.HomepageActivity;
 import com.calvirio.boundtick.home.mine.SystemMaintainActivity;
 import com.calvirio.boundtick.login.LoginActivity;
 import com.calvirio.common.utils.CalviRioAlertDialog;
+import com.calvirio.common.utils.FileUtils;
 import com.calvirio.common.utils.SpUtils;
 import com.calvirio.stubs.lcd.LcdStandIn;
 import com.calvirio.stubs.server.PlatformServer;
@@ -61,11 +71,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
@@ -74,6 +86,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.zip.GZIPInputStream;
 
 /**
  * The LCD LAN tools from the start, against the stand-in platform server and the stand-in LCD on
@@ -144,6 +157,7 @@ public class LanToolsTest {
         assertEquals("ssl://127.0.0.1:8883", kept.getAsJsonObject("mqtt_broker").get("url").getAsString());
         assertEquals("M001", kept.get("merchant_id").getAsString());
         assertEquals("S001", kept.get("store_code").getAsString());
+        assertEquals("pool.ntp.org", kept.get("ntp_server").getAsString());
         waitUntil(() -> "ShopWifi".equals(reportedSsid()), 15_000);
 
         // the record of the setup reaches the server
@@ -275,12 +289,16 @@ public class LanToolsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp")
     public void offlinePriceChangePreviewsAndSendsTwoGoodsAsTwoRenders() throws Exception {
         SystemMaintainActivity maintain = maintenance();
         maintain.findViewById(R.id.layout_offline_price_adjustment).performClick();
         OfflineChangePriceActivity activity = next(maintain, OfflineChangePriceActivity.class);
         chooseTemplateAndScan(activity, LABEL);
         enterGoods(activity, "Apples", "3.5");
+        // on a phone's screen the goods step scrolls: preview and send keep their size
+        assertTrue(activity.findViewById(R.id.tv_preview).getHeight() > 0);
+        assertTrue(activity.findViewById(R.id.tv_to_send).getHeight() > 0);
 
         // preview
         activity.findViewById(R.id.tv_preview).performClick();
@@ -308,6 +326,13 @@ public class LanToolsTest {
         JsonObject second = send(activity);
         assertNotEquals(area(first).get("md5").getAsString(), area(second).get("md5").getAsString());
         assertNotEquals(area(first).get("eslImage").getAsString(), area(second).get("eslImage").getAsString());
+        // the LCD's image: its resolution, a light ground, and the second goods alone on it
+        Bitmap image = image(second);
+        assertEquals(1280, image.getWidth());
+        assertEquals(800, image.getHeight());
+        int ground = image.getPixel(4, 4);
+        assertTrue(Integer.toHexString(ground), Color.red(ground) > 200 && Color.green(ground) > 200 && Color.blue(ground) > 200);
+        assertSameImage(renderAlone(activity, "Pears", "4.2"), image);
 
         // each change's record reaches the server
         waitUntil(() -> server.lan.records().size() == 2, 10_000);
@@ -346,6 +371,7 @@ public class LanToolsTest {
         idle();
         assertTrue(alertText().startsWith(activity.getString(R.string.please_input_esl_id)));
         lastAlert().findViewById(R.id.btn_ok).performClick();
+        assertNull("the re-scan prompt stays open", lastAlert());
         scan(activity, LABEL);
         ((EditText) activity.findViewById(R.id.et_price1)).setText("3.5");
         activity.findViewById(R.id.tv_to_send).performClick();
@@ -375,6 +401,7 @@ public class LanToolsTest {
     // ---- 4. the offline portal -------------------------------------------------------------------
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void withTheServerOutOfReachTheLoginScreenOffersTheOfflinePriceChange() throws Exception {
         server.stop();
         LoginActivity login = session.typeAndLogIn("admin", "admin123");
@@ -390,6 +417,7 @@ public class LanToolsTest {
         enterGoods(activity, "Plums", "2.9");
         JsonObject render = send(activity);
         assertEquals("M001", render.get("merchantId").getAsString());
+        assertSameImage(renderAlone(activity, "Plums", "2.9"), image(render));
     }
 
     // ---- 5. identifying a screen by tapping it ---------------------------------------------------
@@ -552,6 +580,50 @@ public class LanToolsTest {
         JsonObject render = lcd.takeRender(1_000);
         assertNotNull("the LCD got no render", render);
         return render;
+    }
+
+    /** The image the LCD took: base64 of the gzipped JPEG. */
+    private static Bitmap image(JsonObject render) throws Exception {
+        byte[] gzip = java.util.Base64.getMimeDecoder().decode(area(render).get("eslImage").getAsString());
+        return BitmapFactory.decodeStream(new GZIPInputStream(new ByteArrayInputStream(gzip)));
+    }
+
+    /** The offline template drawn for these goods alone on a new frame, on white. */
+    private static Bitmap renderAlone(Activity activity, String name, String price) {
+        RenderDataBean goods = new RenderDataBean();
+        goods.setItemName(name);
+        goods.setPrice1(price);
+        goods.setUnit(activity.getString(R.string.catty));
+        goods.setParam(new ArrayList<>());
+        RenderFrameLayout frame = new RenderFrameLayout(activity);
+        frame.setTypeFace(Typeface.createFromFile(FileUtils.getTemplatePath() + "/template_list/fonts/DejaVuSansMono-Bold.ttf"));
+        VelocityRenderer.INSTANCE.render(frame, goods, FileUtils.getTemplatePath() + "/template_list/price_10", "template.vm");
+        // on the screen, as the app's is: a text taller than its block is scrolled to its gravity before drawing
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.addView(frame, new ViewGroup.LayoutParams(1280, 800));
+        idle();
+        Bitmap bitmap = Bitmap.createBitmap(1280, 800, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        frame.draw(new Canvas(bitmap));
+        content.removeView(frame);
+        return bitmap;
+    }
+
+    /** Same size, and under one pixel in a thousand off by more than the JPEG's blur. */
+    private static void assertSameImage(Bitmap expected, Bitmap actual) {
+        assertEquals(expected.getWidth(), actual.getWidth());
+        int off = 0;
+        for (int y = 0; y < expected.getHeight(); y++) {
+            for (int x = 0; x < expected.getWidth(); x++) {
+                int a = expected.getPixel(x, y);
+                int b = actual.getPixel(x, y);
+                if (Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b))
+                        + Math.abs(Color.blue(a) - Color.blue(b)) > 192) {
+                    off++;
+                }
+            }
+        }
+        assertTrue(off + " pixels differ", off < expected.getWidth() * expected.getHeight() / 1000);
     }
 
     private static JsonObject area(JsonObject render) {

@@ -1,13 +1,17 @@
 package com.calvirio.boundtick.focusmanager.model;
 
+import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
 
 /**
  * Settings for the device. String and number fields start with defaults, so a JSON object missing
- * a key keeps these values. A key sent as null still overwrites them with null.
+ * a key keeps these values. A key sent as null still overwrites them with null. Written, it holds
+ * only the values that differ from these defaults, so a screen keeps its own settings for what the
+ * app does not set (its NTP server, agent address, log port ...).
  */
+@JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class ClientConfig implements Serializable {
 
     @JsonProperty("merchant_id")

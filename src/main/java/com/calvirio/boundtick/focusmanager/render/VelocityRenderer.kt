@@ -31,6 +31,8 @@ object VelocityRenderer {
      * still merges both templates but adds no views.
      */
     fun render(lumina: RenderFrameLayout?, renderDataBean: RenderDataBean, path: String, fileName: String) {
+        // The views of the previous render go first, so each render shows only its own goods.
+        lumina?.removeAllViews()
         val ve = VelocityEngine()
         ve.setProperty("file.resource.loader.path", path)
         val context: AbstractContext = VelocityContext()

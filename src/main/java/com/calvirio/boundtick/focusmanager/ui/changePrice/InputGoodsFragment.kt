@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Editable
 import android.text.Spannable
@@ -182,7 +183,9 @@ class InputGoodsFragment : BaseFragment<ChangePricePresenter>(), GoodsQueryContr
 
                     binding.renderFrameLayout.postDelayed({
                         // Resolution must look like "296x128", which gives a 296×128 ARGB_8888
-                        // bitmap. A value with no "x" or with non-numeric parts throws here.
+                        // bitmap. A value with no "x" or with non-numeric parts throws here. The
+                        // template draws no background, so the bitmap is filled white first: the
+                        // LCD gets a JPEG, where transparent turns black.
                         val split = templateInfo.resolution.split("x")
                         val width = split[0]
                         val height = split[1]
@@ -191,6 +194,7 @@ class InputGoodsFragment : BaseFragment<ChangePricePresenter>(), GoodsQueryContr
                             height.toInt(),
                             Bitmap.Config.ARGB_8888
                         )
+                        bitmap.eraseColor(Color.WHITE)
                         val canvas = Canvas(bitmap)
                         binding.renderFrameLayout.draw(canvas)
 

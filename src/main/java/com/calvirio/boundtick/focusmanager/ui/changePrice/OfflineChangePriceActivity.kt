@@ -478,6 +478,8 @@ class OfflineChangePriceActivity : CommonActivity() {
                     val negative: CharSequence? = createRedText(reScan)
                     CalviRioAlertDialog(
                         this@OfflineChangePriceActivity).apply { setAlertContent(colorEslID); setOkButtonContent(negative.toString()); setOnOkClickListener {
+                            // A set listener replaces the dialog's own dismiss.
+                            dismiss()
                             openScanner()
                         } }.show()
                 } else {
