@@ -31,7 +31,7 @@ public class FragmentInputGoodsBindingImpl extends FragmentInputGoodsBinding  {
     }
     // views
     @NonNull
-    private final android.widget.ScrollView mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public FragmentInputGoodsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -48,7 +48,7 @@ public class FragmentInputGoodsBindingImpl extends FragmentInputGoodsBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[9]
             );
-        this.mboundView0 = (android.widget.ScrollView) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

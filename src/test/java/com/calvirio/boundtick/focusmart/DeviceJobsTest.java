@@ -186,6 +186,7 @@ public class DeviceJobsTest {
         GoodsBindSettingActivity settings = open(new Intent(), GoodsBindSettingActivity.class);
         ((CompoundButton) settings.findViewById(R.id.sw_goods_time)).setChecked(false);
         press(settings, R.id.btn_save);
+        ShadowToast.reset();
         BindGoodsActivity bind = bindTile();
 
         type(bind, R.id.et_search, "100000000000000099\n");

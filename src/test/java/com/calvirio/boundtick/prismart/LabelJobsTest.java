@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -353,6 +354,7 @@ public class LabelJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCustomersBindVariantBindsEditableGoodsAndRefusesOthers() {
         BindActivity bind = openTool(session.hub("suguo", "suguo123"), "suguo_bind", BindActivity.class);
         ViewGroup rows = bind.findViewById(R.id.ll_parent);
@@ -363,6 +365,14 @@ public class LabelJobsTest {
 
         enter(row(bind, 0), "6901234567946");
         await(() -> texts(rows).contains("2001-6901234567946 / Green Tea 500ml / 4.50"));
+        // the row's Edit link is drawn whole inside the row and opens the goods form on these goods
+        TextView edit = rows.getChildAt(0).findViewById(R.id.tv_item_goods_edit);
+        assertTrue(edit.getWidth() >= edit.getPaint().measureText(edit.getText().toString())
+                && edit.getRight() <= ((View) edit.getParent()).getWidth());
+        edit.performClick();
+        GoodsModifyActivity modify = start(GoodsModifyActivity.class, shadowOf(bind).getNextStartedActivityForResult().intent);
+        assertEquals("6901234567946", field(modify, R.id.layout_goods_code).getText().toString());
+        assertFalse(field(modify, R.id.layout_goods_code).isEnabled());
         enter(bind.findViewById(R.id.right_edi4), "3A-5C-10-01");
         await(() -> ShadowToast.getLatestToast() != null);
 

@@ -249,6 +249,7 @@ class SuGuoBindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
         }
         attributes2[goodsPosition].isCreate = false
         getGoodsEditView(goodsPosition)?.isVisible = true
+        getTvNameStateValue(goodsPosition)?.visibility = View.GONE
         getGoodsNameView(goodsPosition)?.text = stringBuffer
     }
 
