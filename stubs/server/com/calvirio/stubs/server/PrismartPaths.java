@@ -876,21 +876,23 @@ public final class PrismartPaths {
         return lcd.has("priceStatus") ? string(lcd, "priceStatus") : "3";
     }
 
-    /** A screen in the shape of DeviceGoodsListVO, with one page that previews a file of this area. */
+    /**
+     * A screen in the shape of DeviceGoodsListVO: the seed's play area (none when it gives none) and one page per
+     * seed file under files/ ("pages", else prismart-page.png), each page a file as big as the screen.
+     */
     private JsonObject screenBean(JsonObject lcd, String portal) {
         String[] size = string(lcd, "resolution").split("x");
+        JsonObject area = lcd.has("playArea") ? lcd.getAsJsonObject("playArea") : new JsonObject();
+        String hover = lcd.has("playHover") ? string(lcd, "playHover") : "10";
         JsonObject bean = new JsonObject();
         bean.addProperty("deviceId", string(lcd, "deviceId"));
         bean.addProperty("width", size[0]);
         bean.addProperty("height", size[1]);
-        bean.addProperty("playAreaStartX", "0");
-        bean.addProperty("playAreaStartY", "0");
-        bean.addProperty("playAreaWidth", size[0]);
-        bean.addProperty("playAreaHeight", size[1]);
+        area.entrySet().forEach(e -> bean.add(e.getKey(), e.getValue()));
         bean.addProperty("onlineStatus", lcd.has("online") && !lcd.get("online").getAsBoolean() ? "0" : "1");
         bean.addProperty("lastHeartbeatTime", String.valueOf(System.currentTimeMillis()));
         bean.addProperty("playMode", lcd.has("playMode") ? string(lcd, "playMode") : "1");
-        bean.addProperty("playHover", "10");
+        bean.addProperty("playHover", hover);
         JsonArray goodsList = new JsonArray();
         for (JsonElement sku : lcd.getAsJsonArray("skus")) {
             JsonObject g = goods(sku.getAsString());
@@ -910,39 +912,42 @@ public final class PrismartPaths {
             goodsList.add(item);
         }
         bean.add("bindGoodsList", goodsList);
-        JsonObject content = new JsonObject();
-        content.addProperty("materialId", 1);
-        content.addProperty("name", "page");
-        content.addProperty("type", 1);
-        content.addProperty("preview", server.absolute("files/prismart-page.png", portal));
-        content.addProperty("url", server.absolute("files/prismart-page.png", portal));
-        content.addProperty("level", 1);
-        content.addProperty("width", Integer.parseInt(size[0]));
-        content.addProperty("height", Integer.parseInt(size[1]));
-        content.addProperty("startX", "0");
-        content.addProperty("startY", "0");
-        content.addProperty("duration", 10);
-        JsonArray contents = new JsonArray();
-        contents.add(content);
-        bean.add("eslContentList", contents);
-        JsonObject task = new JsonObject();
-        task.addProperty("pageId", "1");
-        task.addProperty("pageType", "1");
-        task.addProperty("playAreaStartX", "0");
-        task.addProperty("playAreaStartY", "0");
-        task.addProperty("playAreaWidth", size[0]);
-        task.addProperty("playAreaHeight", size[1]);
-        task.add("eslContentList", contents.deepCopy());
-        task.addProperty("hover", "10");
-        JsonArray tasks = new JsonArray();
-        tasks.add(task);
-        JsonObject scheduler = new JsonObject();
-        scheduler.addProperty("defaultPage", true);
-        scheduler.addProperty("taskSchedulerId", "1");
-        scheduler.add("pageTaskList", tasks);
-        scheduler.addProperty("playHover", "10");
+        JsonArray pages = new JsonArray();
+        pages.add("prismart-page.png");
         JsonArray schedulers = new JsonArray();
-        schedulers.add(scheduler);
+        for (JsonElement page : lcd.has("pages") ? lcd.getAsJsonArray("pages") : pages) {
+            JsonObject content = new JsonObject();
+            content.addProperty("materialId", schedulers.size() + 1);
+            content.addProperty("name", "page");
+            content.addProperty("type", 1);
+            content.addProperty("preview", server.absolute("files/" + page.getAsString(), portal));
+            content.addProperty("url", server.absolute("files/" + page.getAsString(), portal));
+            content.addProperty("level", 1);
+            content.addProperty("width", Integer.parseInt(size[0]));
+            content.addProperty("height", Integer.parseInt(size[1]));
+            content.addProperty("startX", "0");
+            content.addProperty("startY", "0");
+            content.addProperty("duration", 10);
+            JsonArray contents = new JsonArray();
+            contents.add(content);
+            if (schedulers.isEmpty()) {
+                bean.add("eslContentList", contents);
+            }
+            JsonObject task = new JsonObject();
+            task.addProperty("pageId", String.valueOf(schedulers.size() + 1));
+            task.addProperty("pageType", "1");
+            area.entrySet().forEach(e -> task.add(e.getKey(), e.getValue()));
+            task.add("eslContentList", contents.deepCopy());
+            task.addProperty("hover", hover);
+            JsonArray tasks = new JsonArray();
+            tasks.add(task);
+            JsonObject scheduler = new JsonObject();
+            scheduler.addProperty("defaultPage", schedulers.isEmpty());
+            scheduler.addProperty("taskSchedulerId", String.valueOf(schedulers.size() + 1));
+            scheduler.add("pageTaskList", tasks);
+            scheduler.addProperty("playHover", hover);
+            schedulers.add(scheduler);
+        }
         bean.add("pageSchedulerList", schedulers);
         return bean;
     }

@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.KeyEvent;
@@ -49,6 +51,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -251,11 +255,18 @@ public class LabelJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theLcdMonitorListsSearchesShowsAScreenAndForcesAPush() {
         LuminaMonitorActivity monitor = openTool(session.hub("admin", "admin123"), "PDA:esl:monitor", LuminaMonitorActivity.class);
         RecyclerView screens = monitor.findViewById(R.id.template_list);
         await(() -> screenIds(screens).size() == 4);
         assertEquals(List.of("LCD0001", "LCD0 0000000000 0101", "LCD0 0000000000 0102", "LCD0 0000000000 0103"), screenIds(screens));
+        // Each card shows its page (prismart-page.png's blue); LCD0001's play area, its right third, shows the Ad block.
+        await(() -> colour(item(screens, 0).findViewById(R.id.monitor_preview), 0.3f) == PAGE);
+        assertEquals(PAGE, colour(item(screens, 0).findViewById(R.id.monitor_preview), 0.3f));
+        assertTrue(colour(item(screens, 0).findViewById(R.id.monitor_preview), 0.9f) != PAGE);
+        await(() -> colour(item(screens, 1).findViewById(R.id.monitor_preview), 0.9f) == PAGE);
+        assertEquals(PAGE, colour(item(screens, 1).findViewById(R.id.monitor_preview), 0.9f));
 
         // The failed filter and a search by screen id.
         monitor.findViewById(R.id.failed).performClick();
@@ -283,6 +294,20 @@ public class LabelJobsTest {
         scan(monitor.findViewById(R.id.et_search), "LCD000000000000101");
         await(() -> screenIds(screens).equals(List.of("LCD0 0000000000 0101")));
         assertEquals(View.GONE, item(screens, 0).findViewById(R.id.state_view).getVisibility());
+
+        // The carousel screen turns from its first page to its second, a file of another colour (red).
+        scan(monitor.findViewById(R.id.et_search), "LCD000000000000102");
+        await(() -> screenIds(screens).equals(List.of("LCD0 0000000000 0102")));
+        item(screens, 0).performClick();
+        ActivityController<MonitorDetailActivity> carousel =
+                Robolectric.buildActivity(MonitorDetailActivity.class, shadowOf(monitor).getNextStartedActivity()).setup();
+        TextView page = carousel.get().findViewById(R.id.tv_current_page);
+        View preview = carousel.get().findViewById(R.id.lumina_monitor_preview);
+        await(() -> colour(preview, 0.5f) == PAGE);
+        assertEquals(carousel.get().getString(R.string.current_page, "1", "2"), page.getText().toString());
+        await(() -> colour(preview, 0.5f) == 0xdc2828);
+        assertEquals(carousel.get().getString(R.string.current_page, "2", "2"), page.getText().toString());
+        carousel.destroy();
     }
 
     @Test
@@ -458,6 +483,16 @@ public class LabelJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The colour of stubs/server/files/prismart-page.png. */
+    private static final int PAGE = 0x1e78c8;
+
+    /** The colour (RGB) the view draws halfway down, at the given share of its width. */
+    private static int colour(View view, float x) {
+        Bitmap image = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(image));
+        return image.getPixel((int) (x * view.getWidth()), view.getHeight() / 2) & 0xffffff;
+    }
 
     private static TemplateBean template(String id, String resolution) {
         return new Gson().fromJson("{\"id\":\"" + id + "\",\"name\":\"Promotion\",\"resolution\":\"" + resolution
