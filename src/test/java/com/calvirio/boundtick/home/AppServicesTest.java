@@ -271,6 +271,14 @@ public class AppServicesTest {
 
     @Test
     public void crashIsRecordedThenUploadedOnTheNextStartAndCleared() throws Exception {
+        // The handler is installed once a process, but Robolectric runs each graphics mode in a sandbox
+        // of its own: when another sandbox's app has since taken the JVM-wide default, this app starts again.
+        Field once = CrashHandlerInit.class.getDeclaredField("isInit");
+        once.setAccessible(true);
+        if (Thread.getDefaultUncaughtExceptionHandler() != CrashHandler.getInstance()) {
+            once.set(null, false);
+            CrashHandlerInit.init(session.app);
+        }
         session.hub("admin", "admin123");
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         assertSame("the app did not install its crash handler", CrashHandler.getInstance(), handler);
@@ -292,8 +300,6 @@ public class AppServicesTest {
 
             // the next start, the session gone: the server refuses the upload and the record stays
             session.server.expireTokens("admin");
-            Field once = CrashHandlerInit.class.getDeclaredField("isInit");
-            once.setAccessible(true);
             once.set(null, false);
             CrashHandlerInit.init(session.app);
             SeedSession.waitFor(() -> session.server.requestCount(UPLOAD) == 1);
