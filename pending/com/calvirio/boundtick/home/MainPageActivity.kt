@@ -16,8 +16,14 @@ import com.calvirio.common.utils.CalviRioAlertDialog
  * fragment is recreated on a tab change.
  */
 class MainPageActivity : CommonActivity() {
-    private val homeFragment by lazy { HomeFragment.newInstance() }
-    private val profileFragment by lazy { ProfileFragment.newInstance() }
+    private val homeFragment by lazy {
+        supportFragmentManager.findFragmentByTag("HomeFragment") as? HomeFragment
+                ?: HomeFragment.newInstance()
+    }
+    private val profileFragment by lazy {
+        supportFragmentManager.findFragmentByTag("ProfileFragment") as? ProfileFragment
+                ?: ProfileFragment.newInstance()
+    }
 
     /**
      * Both fragments are added once and hidden in one transaction. Later tab changes only toggle
@@ -26,7 +32,7 @@ class MainPageActivity : CommonActivity() {
     private fun addFragments() {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.mainContainer, homeFragment, "HomeFragment")
-        transaction.add(R.id.mainContainer, profileFragment, "HomeFragment")
+        transaction.add(R.id.mainContainer, profileFragment, "ProfileFragment")
 
         transaction.hide(homeFragment)
         transaction.hide(profileFragment)
@@ -84,9 +90,11 @@ class MainPageActivity : CommonActivity() {
         super.onCreate(savedInstanceState)
         val binding: ActivityMainPageBinding =
                 DataBindingUtil.setContentView(this, R.layout.activity_main_page)
-        addFragments()
-        // Starts on the home tab. Without this, both fragments stay hidden after addFragments.
-        switchFragment(homeFragment, profileFragment)
+        if (savedInstanceState == null) {
+            addFragments()
+            // Starts on the home tab. Without this, both fragments stay hidden after addFragments.
+            switchFragment(homeFragment, profileFragment)
+        }
 
         binding.mainBottom.apply {
             BottomNavigationUtils.init(this) {
