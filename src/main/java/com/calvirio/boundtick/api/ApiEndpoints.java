@@ -66,7 +66,7 @@ public class ApiEndpoints {
         public static void changeUrl(String way){
             String space = "proxy/" + way + "/";
             LOGIN = space + "v2/oauth/pda/token";
-            INFO = space + "v2/pda/users/info";
+            INFO = space + "v2/pda/users/info?config=extendConfig&pluginId=saas-subscribe";
             CREATE_ARTICLE = space+"v2/pda/article/";
             MODIFY_ARTICLE = space+"v2/pda/article/";
             GET_I18N = space + "v2/pda/terminals/article/i18n/";
@@ -309,7 +309,7 @@ public class ApiEndpoints {
             CANCEL_SCHEDULER = space + "pda/marketing/scheduler/cancelScheduler";
             GET_SCHEDULER_PAGE = space + "pda/marketing/scheduler/getSchedulerPage";
             GET_SCHEDULER_BY_DEVICE_ID = space + "pda/marketing/scheduler/getSchedulerList";
-            OPERATOR_SCHEDULER = space + "pda/marketing/scheduler/operatorScheduler";
+            OPERATOR_SCHEDULER = space + "pda/marketing/scheduler/operateScheduler";
             EDIT_SCHEDULER = space + "pda/marketing/scheduler/editScheduler";
             GET_SCHEDULER_INFO = space + "pda/marketing/scheduler/getSchedulerInfo";
 
