@@ -27,7 +27,7 @@ data class Content(
      */
     override fun compareTo(other: Content): Int {
         return if (this.level != null && other.level != null)
-            if (this.level < other.level) -1 else 1
+            this.level.compareTo(other.level)
         else 0
     }
 }
