@@ -20,12 +20,14 @@ data class IdeaPreview (
     val height: String
 ):Serializable,Comparable<IdeaPreview>{
 
-    /** 按 level 数值升序比较，level 相同时也返回 1 */
+    /** 按 level 数值升序比较，level 相同时返回 0 */
     override fun compareTo(other: IdeaPreview): Int {
         // Levels are compared as integers, so "10" sorts after "9". A non-numeric level throws
         // NumberFormatException.
         return if(Integer.parseInt(level)< Integer.parseInt(other.level)){
             -1
+        }else if(Integer.parseInt(level) == Integer.parseInt(other.level)){
+            0
         }else{
             1
         }
