@@ -191,11 +191,7 @@ public class TranslateGoodsBean implements Serializable, Comparable<TranslateGoo
      */
     @Override
     public int compareTo(TranslateGoodsBean other) {
-        if (this.order > other.order) {
-            return 1;
-        } else {
-            return -1;
-        }
+        return Integer.compare(this.order, other.order);
     }
 
     /**
