@@ -95,9 +95,11 @@ public class MainActivity extends CommonActivity {
             if (record.getTnf() == NdefRecord.TNF_WELL_KNOWN && Arrays.equals(record.getType(), NdefRecord.RTD_TEXT)) {
                 // status byte: bit 7 set for UTF-16, bits 0-5 the length of the language code after it
                 byte[] payload = record.getPayload();
-                int start = 1 + (payload[0] & 0x3F);
-                screenId = new String(payload, start, payload.length - start,
-                        (payload[0] & 0x80) == 0 ? StandardCharsets.UTF_8 : StandardCharsets.UTF_16);
+                int start = payload.length == 0 ? 1 : 1 + (payload[0] & 0x3F);
+                if (start <= payload.length) {
+                    screenId = new String(payload, start, payload.length - start,
+                            (payload[0] & 0x80) == 0 ? StandardCharsets.UTF_8 : StandardCharsets.UTF_16);
+                }
             }
         }
         if (screenId == null || screenId.isEmpty()) {

@@ -435,6 +435,12 @@ public class LanToolsTest {
         // a tag naming no screen: refused at once without a text record, after the search with one
         tap(nfc, NdefRecord.createUri("https://example.com/lcd"));
         assertEquals(refused, SeedSession.toastText());
+        // text records too short for their language code: refused, not a crash
+        for (byte[] payload : new byte[][] {{}, {5, 'e', 'n'}}) {
+            ShadowToast.reset();
+            tap(nfc, new NdefRecord(NdefRecord.TNF_WELL_KNOWN, NdefRecord.RTD_TEXT, new byte[0], payload));
+            assertEquals(refused, SeedSession.toastText());
+        }
         tap(nfc, NdefRecord.createTextRecord("en", "LCD-000000000000000000"));
         waitUntil(() -> refused.equals(SeedSession.toastText()), 20_000);
         assertNull(started(nfc.get(), LuminaDetailActivity.class));
