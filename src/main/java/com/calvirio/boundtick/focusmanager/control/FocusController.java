@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +33,7 @@ import org.json.JSONObject;
  */
 
 public class FocusController {
-    private final List<LuminaListChangeListener> listeners = new ArrayList<>();
+    private final List<LuminaListChangeListener> listeners = new CopyOnWriteArrayList<>();
     private UdpDiscover discover;
 
     private FocusController() {
