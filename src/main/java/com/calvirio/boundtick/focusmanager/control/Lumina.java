@@ -48,7 +48,12 @@ public class Lumina implements Serializable {
     }
 
     public Collection<FocusMessage> getHistory() {
-        return new ArrayList<>(history);
+        lock.lock();
+        try {
+            return new ArrayList<>(history);
+        } finally {
+            lock.unlock();
+        }
     }
 
     public long getLastUpdated() {
