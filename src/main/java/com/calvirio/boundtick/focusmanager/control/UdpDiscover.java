@@ -275,7 +275,7 @@ public class UdpDiscover implements Runnable {
 			GZIPInputStream in = new GZIPInputStream(dataIn);
 
 			FocusSystem resp = JsonUtils.readValue(in, FocusSystem.class);
-			Log.d(TAG, JsonUtils.writeValueAsString(resp));
+			Log.d(TAG, "response parsed, session " + sessionId);
 
 			AckSystemPair pair = new AckSystemPair(sequence, ack, sessionId, resp);
 
@@ -376,6 +376,8 @@ public class UdpDiscover implements Runnable {
 					buf.flip();
 
 					this.handleResponse(buf);
+
+					selector.selectedKeys().clear();
 				}
 				else {
 					Log.e(TAG, "config ack timeout");
@@ -383,7 +385,7 @@ public class UdpDiscover implements Runnable {
 			}
 		}
 		catch (Exception e) {
-			Log.e(TAG, "Failed to execute config broadcast");
+			Log.e(TAG, "Failed to execute config broadcast", e);
 		}
 		finally {
 			if (selector != null) {
@@ -530,7 +532,7 @@ public class UdpDiscover implements Runnable {
 	 */
 	private static class UdpSender implements Runnable {
 
-		private boolean running;
+		private volatile boolean running;
 
 		private final UdpDiscover owner;
 
@@ -546,6 +548,7 @@ public class UdpDiscover implements Runnable {
 
 			this.owner = owner;
 			this.channel = this.owner.channel;
+			this.running = true;
 			this.thread = new Thread(this);
 			this.thread.start();
 		}
@@ -563,10 +566,12 @@ public class UdpDiscover implements Runnable {
 
 		@Override
 		public void run() {
-			this.running = true;
 			// The discovery packet is byte 0x01 followed by the encoded certificate, built once
 			// per thread. A 900-byte certificate gives a 901-byte datagram.
 			byte[] certificate = this.owner.getCertificate();
+			if (certificate == null) {
+				certificate = new byte[0];
+			}
 			int length = certificate.length + 1;
 			byte[] data = new byte[length];
 			data[0] = 0x01;
