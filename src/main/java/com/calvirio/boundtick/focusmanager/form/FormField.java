@@ -1,5 +1,6 @@
 package com.calvirio.boundtick.focusmanager.form;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputType;
@@ -27,6 +28,8 @@ public class FormField {
 
     private boolean visible;
 
+    private ColorStateList defaultTextColors;
+
     public FormField(ValidatedForm<?> form, TextView label, EditText edit, Object val, boolean editable, boolean visible, ValueSetter valueSetter, Validator validator) {
         this.form = form;
         this.label = label;
@@ -34,6 +37,7 @@ public class FormField {
         this.valueSetter = valueSetter;
         this.validator = validator;
         this.visible = visible;
+        this.defaultTextColors = edit.getTextColors();
 
         edit.addTextChangedListener(new TextWatcher() {
 
@@ -74,6 +78,7 @@ public class FormField {
     public void allowEdit(boolean editable) {
         if (editable) {
             edit.setEnabled(true);
+            edit.setTextColor(defaultTextColors);
             if (!visible) {
                 edit.setInputType(InputType.TYPE_CLASS_TEXT);
             }
