@@ -77,7 +77,7 @@ public class NumberViewGroup extends RelativeLayout {
      */
     private void setViewContent() {
         String splitValue = numberBlock.getDecimalSeparator();
-        String[] split = numberBlock.getContentValue().split(Pattern.quote(splitValue));
+        String[] split = numberBlock.getContentValue().split(Pattern.quote(splitValue), -1);
         String intStr = split[0];
         String decimalsStr = split[1];
 
@@ -201,9 +201,9 @@ public class NumberViewGroup extends RelativeLayout {
      */
     private void applyAlignment(RelativeLayout.LayoutParams layoutParams, String alignment) {
         if (Objects.equals(alignment, "bottom")) {
-            layoutParams.addRule(ALIGN_PARENT_TOP);
-        } else if (Objects.equals(alignment, "top")) {
             layoutParams.addRule(ALIGN_PARENT_BOTTOM);
+        } else if (Objects.equals(alignment, "top")) {
+            layoutParams.addRule(ALIGN_PARENT_TOP);
         } else {
             layoutParams.addRule(CENTER_VERTICAL);
         }
@@ -262,7 +262,9 @@ public class NumberViewGroup extends RelativeLayout {
      */
     private void initLayout() {
         initView();
-        setViewContent();
-        adjustViewGravity();
+        if (numberBlock != null) {
+            setViewContent();
+            adjustViewGravity();
+        }
     }
 }
