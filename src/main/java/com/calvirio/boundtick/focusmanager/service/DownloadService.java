@@ -112,10 +112,10 @@ public class DownloadService extends Service {
                     // 储存下载文件的目录
                     File file = new File(FileUtils.getAppPath(), fileName);
                     if (response.isSuccessful()) {
-                        long currentLength = downloadedLength;
+                        long currentLength = response.code() == 206 ? downloadedLength : 0;
                         long total = currentLength + response.body().contentLength();
                         int progress = (int) (currentLength * 1.0f / total * 100);
-                        if (downloadedLength == 0) {
+                        if (currentLength == 0) {
                             fos = new FileOutputStream(file);
                             progress = -1;
                         } else {
@@ -125,7 +125,7 @@ public class DownloadService extends Service {
                             fos.write(buf, 0, len);
                             currentLength += len;
                             int p = (int) (currentLength * 1.0f / total * 100);
-                            if (p - progress == 1) {
+                            if (p > progress) {
                                 progress = p;
                                 Log.d(TAG, "progress = " + progress + "  listener = " + progressListener);
                                 if (progressListener != null) {
@@ -157,6 +157,12 @@ public class DownloadService extends Service {
                     stopSelf();
                     is.close();
                 } catch (Exception e) {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (Throwable ignored) {
+                        }
+                    }
                     if (is != null) {
                         try {
                             is.close();
