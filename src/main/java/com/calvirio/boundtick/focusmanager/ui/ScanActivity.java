@@ -54,9 +54,9 @@ public class ScanActivity extends CaptureActivity {
             // 解析二维码信息
             Log.i(TAG, " onResultCallback 扫描数据 : " + result);
             result = AesUtils.decrypt(result.trim()).trim();
-            Log.i(TAG, " onResultCallback 解密后   : " + result);
+            Log.i(TAG, " onResultCallback 解密后   : " + result.length());
             result = GzipUtils.uncompress(result).trim();
-            Log.i(TAG, " onResultCallback 解压后   : " + result);
+            Log.i(TAG, " onResultCallback 解压后   : " + result.length());
             ClientConfig config = JsonUtils.readValue(result, ClientConfig.class);
             if (config != null) {
                 this.getCaptureHelper().continuousScan(false);
