@@ -262,6 +262,7 @@ class InputGoodsFragment : BaseFragment<ChangePricePresenter>(), GoodsQueryContr
                         withContext(Dispatchers.Main) {
                             hideProgress()
                             isSubmitting = false
+                            if (!isAdded) return@withContext
                             val intent = Intent(requireActivity(), PreviewActivity::class.java)
                             intent.putExtra("bitmap_path", cachePath)
                             startActivity(intent)
