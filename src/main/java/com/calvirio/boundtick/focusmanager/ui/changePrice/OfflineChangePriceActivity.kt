@@ -39,6 +39,7 @@ import java.lang.reflect.Type
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -59,6 +60,8 @@ class OfflineChangePriceActivity : CommonActivity() {
 
 
     private var fromSourceIntent = false
+
+    private var initJob: Job? = null
 
      internal val wifiFragment = SelectWifiFragment.newInstance()
 
@@ -114,7 +117,7 @@ class OfflineChangePriceActivity : CommonActivity() {
 
                             // A device is treated as the target when the scanned label id is in
                             // its deviceCodeList, not only when its own id equals it.
-                            if (lumina.system.device.deviceCodeList != null && lumina.system.device.deviceCodeList.contains(
+                            if (lumina.system.device.id == targetDeviceId || lumina.system.device.deviceCodeList != null && lumina.system.device.deviceCodeList.contains(
                                     targetDeviceId
                                 )
                             ) {
@@ -141,9 +144,8 @@ class OfflineChangePriceActivity : CommonActivity() {
 
 
 
-                                // Reached only when the device code list matched. The earlier
-                                // release check covers the case where the device id itself equals
-                                // the target.
+                                // Reached when the device id or its device code list matched. A
+                                // device matched by id with a low release was refused above.
                                 if (lumina.system.release.code < minReleaseCode) {
                                     showAlertDialog(
                                         getString(R.string.device_version_is_too_low)
@@ -368,8 +370,11 @@ class OfflineChangePriceActivity : CommonActivity() {
      * 监听设备发现结果并开始搜索设备
      */
     fun startDiscovery() {
-        // A new listener replaces the stored one. stopDiscovery unregisters only the listener held
-        // at that moment.
+        // A new listener replaces the stored one, which is unregistered first. stopDiscovery
+        // unregisters only the listener held at that moment.
+        if (luminaListListener != null) {
+            FocusController.getInstance().unRegisterLuminaListChangeListener(luminaListListener)
+        }
         luminaListListener =
             FocusController.LuminaListChangeListener { list -> onLuminaListChanged(list) }
         FocusController.getInstance().registerLuminaListChangeListener(luminaListListener)
@@ -473,7 +478,7 @@ class OfflineChangePriceActivity : CommonActivity() {
             } else {
                 if (!regex.matcher(stringExtra).matches()) {
                     val tipMessage: String = getString(R.string.please_input_esl_id)
-                    val colorEslID: CharSequence? = buildTwoColorMessage("{$stringExtra}", tipMessage)
+                    val colorEslID: CharSequence? = buildTwoColorMessage("$stringExtra", tipMessage)
                     val reScan: String = getString(R.string.re_scanning)
                     val negative: CharSequence? = createRedText(reScan)
                     CalviRioAlertDialog(
@@ -556,7 +561,7 @@ class OfflineChangePriceActivity : CommonActivity() {
         titleBinding.ivTitleBack.setOnClickListener { v -> onBackClick(v) }
         // Fragment setup and FocusController init run on the main thread. Copying the template zip
         // runs on Dispatchers.Default.
-        CoroutineScope(Dispatchers.Default).launch {
+        initJob = CoroutineScope(Dispatchers.Default).launch {
             withContext(Dispatchers.Main) {
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction
@@ -629,6 +634,7 @@ class OfflineChangePriceActivity : CommonActivity() {
         stopDiscovery()
         FocusController.getInstance().clearDevice()
         sendRenderFragment.closeTcpSession()
+        initJob?.cancel()
     }
 
     fun previous() {
