@@ -82,7 +82,7 @@ class SelectTemplateFragment : Fragment() {
         val mTitles = arrayOf(
             getString(R.string.inches_10), getString(R.string.inches_7), getString(R.string.other)
         )
-        binding.vpFragment.adapter = object : FragmentStateAdapter(requireActivity()) {
+        binding.vpFragment.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
 
             override fun createFragment(position: Int): Fragment {
                 // Returns the cached page when the adapter asks for the same position again, so
