@@ -40,7 +40,7 @@ class ConfigDetailFragment : Fragment() {
                 history.clear()
                 history.addAll(device.history)
                 // newest first
-                history.sortWith(Comparator { c1, c2 -> (c2.timestamp - c1.timestamp).toInt() })
+                history.sortWith(Comparator { c1, c2 -> c2.timestamp.compareTo(c1.timestamp) })
                 adapter.notifyDataSetChanged()
             }
         }
@@ -91,11 +91,13 @@ class ConfigDetailFragment : Fragment() {
                 mBinding.G.text = "${it.routines}"
                 mBinding.m.text = formatter.format(it.freeMem)
                 mBinding.l.text = formatter.format(it.freeDisk)
-                mBinding.r.text = formatter.format(it.heap?.objects)
-                mBinding.s.text = formatter.format(it.heap?.sys)
-                mBinding.o.text = formatter.format(it.heap?.alloc)
-                mBinding.q.text = formatter.format(it.heap.inuse)
-                mBinding.p.text = formatter.format(it.heap?.idle)
+                it.heap?.let { heap ->
+                    mBinding.r.text = formatter.format(heap.objects)
+                    mBinding.s.text = formatter.format(heap.sys)
+                    mBinding.o.text = formatter.format(heap.alloc)
+                    mBinding.q.text = formatter.format(heap.inuse)
+                    mBinding.p.text = formatter.format(heap.idle)
+                }
             }
         }
     }
