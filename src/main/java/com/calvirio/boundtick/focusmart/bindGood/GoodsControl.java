@@ -103,7 +103,7 @@ public class GoodsControl {
     }
 
     /**
-     * True for null, empty, or any text with a non-digit character.
+     * True for null, empty, any text with a non-digit character, or a value too large for an int.
      */
     private boolean isInvalidNumber(String value) {
         if (TextUtils.isEmpty(value)) {
@@ -112,6 +112,11 @@ public class GoodsControl {
             if (!isNumeric(value)) {
                 return true;
             }
+        }
+        try {
+            Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return true;
         }
         return false;
     }
@@ -134,12 +139,14 @@ public class GoodsControl {
     }
 
     /**
-     * Stops any running repeat when the finger lifts. removeCallbacksAndMessages(null) drops every
+     * Stops any running repeat when the finger lifts or the gesture is cancelled.
+     * removeCallbacksAndMessages(null) drops every
      * pending message on this handler, whatever the direction. Returning false leaves the event to
      * the view, so click and long click still fire.
      */
     private boolean onStepTouch(View view, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             handler.removeCallbacksAndMessages(null);
         }
         return false;
