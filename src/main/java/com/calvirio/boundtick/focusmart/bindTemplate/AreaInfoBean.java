@@ -58,7 +58,7 @@ public class AreaInfoBean implements Serializable {
     /**
      * One page, holding its order value and its area list. The list is null until set.
      */
-    public static class PageInfo {
+    public static class PageInfo implements Serializable {
 
         private int pageOrder;
 
