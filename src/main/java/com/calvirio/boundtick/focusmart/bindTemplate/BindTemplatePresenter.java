@@ -14,6 +14,8 @@ import com.calvirio.boundtick.util.NetworkUtils;
 import com.calvirio.common.log.Logger;
 import com.calvirio.common.utils.SpUtils;
 
+import io.reactivex.disposables.Disposables;
+
 import java.util.List;
 
 import okhttp3.RequestBody;
@@ -102,10 +104,12 @@ public class BindTemplatePresenter extends TemplateContract.TemplatePresenter {
         if (checkResponseCode(responseCode)) {
             view.hideProgress();
             List<GoodsInfoBean.StoreGoodsDTOListBean> list = ((GoodsInfoBean) resultBean.getData()).getList();
-            if (list != null) {
-                // Only the first item is passed to the view. A null list hides the progress and
-                // shows nothing else.
+            if (list != null && !list.isEmpty()) {
+                // Only the first item is passed to the view. A null or empty list counts as
+                // goods not found.
                 view.goodsInfo(list.get(0));
+            } else {
+                view.showToast(getMsg(R.string.toast_goods_fail));
             }
         } else if (time == 0 || !TextUtils.equals("E01_GOODS_NO_EXIST", responseCode)) {
             view.hideProgress();
@@ -123,6 +127,7 @@ public class BindTemplatePresenter extends TemplateContract.TemplatePresenter {
                     getGoodsInfoWithRetry(requestCheckGoodsRb, 0);
                 }
             }, time * 1000);
+            disposableRegistry.register(Disposables.fromAction(() -> handler.removeCallbacksAndMessages(null)));
         }
     }
 
