@@ -19,7 +19,7 @@ public class FreshGoodsBean  implements Serializable {
         this.goods = goods;
     }
 
-    public  static class GoodsCategory {
+    public  static class GoodsCategory implements Serializable {
         private String type;
         private List<GoodsItem> content;
 
@@ -43,7 +43,7 @@ public class FreshGoodsBean  implements Serializable {
          * The only constructor takes type, name and sku together, so an item cannot be created
          * without passing all three, though any of them may be null.
          */
-        public  static class GoodsItem{
+        public  static class GoodsItem implements Serializable {
 
             private String type;
             private String name;
