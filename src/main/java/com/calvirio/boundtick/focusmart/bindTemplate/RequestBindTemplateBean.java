@@ -44,7 +44,7 @@ public class RequestBindTemplateBean implements Serializable {
      * One template binding, identified by mouldId, scheduleId and styleId. areaList lists the
      * products placed on it and is null, not empty, until set.
      */
-    public static class BindTemplateItem{
+    public static class BindTemplateItem implements Serializable {
 
         private String mouldId;
         private String scheduleId;
@@ -88,7 +88,7 @@ public class RequestBindTemplateBean implements Serializable {
          * when unset. The page order in ResultTemplateBean.ListBean is a String, so copying it
          * across needs parsing.
          */
-        public static class BindSkuItem{
+        public static class BindSkuItem implements Serializable {
 
             private String ean;
             private int pageOrder;
