@@ -367,7 +367,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenterImpl> im
                             return -1;
                         }
                     }
-                    return 1;
+                    return (p2 >= 'A' && p2 <= 'Z') ? 1 : 0;
                 }
             });
             // Both lists are appended in the same sorted order. Callers refetching must clear them
