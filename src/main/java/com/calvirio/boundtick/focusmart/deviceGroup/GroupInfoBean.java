@@ -146,7 +146,7 @@ public class GroupInfoBean implements Serializable {
      * A tag on the group. It has the same fields as DeviceDetail.DeviceTag but is a separate type,
      * so values move between them only by copying.
      */
-    public static class GroupTag {
+    public static class GroupTag implements Serializable {
         /**
          * 標籤描述
          */
@@ -225,7 +225,7 @@ public class GroupInfoBean implements Serializable {
     /**
      * One device in the group, with its goods and tags.
      */
-    public static class DeviceDetail{
+    public static class DeviceDetail implements Serializable {
         /**
          * 已安装的APP版本
          */
@@ -514,7 +514,7 @@ public class GroupInfoBean implements Serializable {
          * A goods item on a device. delFlag and the positions are ints, so missing values read as
          * 0.
          */
-        public static class GoodsVO {
+        public static class GoodsVO implements Serializable {
             /**
              * 是否删除
              */
@@ -584,7 +584,7 @@ public class GroupInfoBean implements Serializable {
         /**
          * Same fields as GroupInfoBean.GroupTag, kept as a separate type under DeviceDetail.
          */
-        public static class DeviceTag {
+        public static class DeviceTag implements Serializable {
             /**
              * 標籤描述
              */
