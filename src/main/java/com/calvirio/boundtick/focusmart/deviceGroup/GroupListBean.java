@@ -62,7 +62,7 @@ public class GroupListBean implements Serializable {
      * One device group with its tags and devices. Either list may be null, so check before
      * iterating.
      */
-    public static class DeviceGroup {
+    public static class DeviceGroup implements Serializable {
 
         private String createUserName;
         private String deviceGroupId;
@@ -186,7 +186,7 @@ public class GroupListBean implements Serializable {
          * A device within the group. It repeats the deviceGroupId, storeId and storeName of its
          * parent, and nothing here keeps the copies in step.
          */
-        public static class DeviceDetail {
+        public static class DeviceDetail implements Serializable {
 
             private String appVersion;
             private String appVersionCode;
@@ -446,7 +446,7 @@ public class GroupListBean implements Serializable {
          * GroupTagBean.TagInfo and GroupTagAdapter.GroupTagItem hold them as ints, so compare with
          * "1", not 1.
          */
-        public static class DeviceGroupTag {
+        public static class DeviceGroupTag implements Serializable {
             private String description;
             private String groupsId;
             private String groupsName;
