@@ -4,6 +4,7 @@ import static com.calvirio.boundtick.SeedSession.toastText;
 import static com.calvirio.boundtick.SeedSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -401,6 +402,11 @@ public class DeviceJobsTest {
     @Test
     public void theGoodsManagerEditsTheConfiguredFieldsAndPicksAnImage() {
         GoodsDetailActivity goods = goodsTile();
+        // Before any look-up there is nothing to save or to pick an image for.
+        assertEquals(View.INVISIBLE, goods.findViewById(R.id.tv_goods_detail_save).getVisibility());
+        while (shadowOf(goods).getNextStartedActivity() != null) ;
+        press(goods, R.id.img_goods_detail);
+        assertNull(shadowOf(goods).getNextStartedActivity());
         type(goods, R.id.et_search, "6901234567892\n");
         waitShows(goods, "Apple Juice 1L");
         // The configuration shows sku, ean, price and size in the grid and the two extra texts.

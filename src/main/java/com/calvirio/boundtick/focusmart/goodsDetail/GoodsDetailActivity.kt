@@ -99,7 +99,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), GoodsDetailCon
             R.id.tv_goods_detail_save -> { // 保存
                 saveGoods2()
             }
-            R.id.img_goods_detail -> {
+            R.id.img_goods_detail -> if (this::goodsDetail.isInitialized) {
                 startActivityForResult(Intent(this, GoodsImageActivity::class.java).apply {
                     putExtra("goods_img_url", imageUrl)
                     putExtra("goods_name", goodsDetail.goodsName)
@@ -244,7 +244,9 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), GoodsDetailCon
                             // button.
                             binding.etGoodsDetailValue3.setText(value.replace("\r", "").replace("\n", ""))
                             // 执行保存操作
-                            saveGoods2()
+                            if (this@GoodsDetailActivity::goodsDetail.isInitialized && binding.tvGoodsDetailSave.visibility == View.VISIBLE) {
+                                saveGoods2()
+                            }
                         }
                     }
                 }
