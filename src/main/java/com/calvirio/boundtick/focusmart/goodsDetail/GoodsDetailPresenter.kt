@@ -1,7 +1,7 @@
 package com.calvirio.boundtick.focusmart.goodsDetail
 
-import android.os.Handler
 import android.text.TextUtils
+import java.util.concurrent.TimeUnit
 import com.calvirio.boundtick.R
 import com.calvirio.boundtick.common.MyApplication
 import com.calvirio.boundtick.focusmart.bindGood.GoodsInfoBean.StoreGoodsDTOListBean
@@ -46,20 +46,22 @@ class GoodsDetailPresenter: GoodsDetailContract.Presenter() {
 
     /**
      * delay is in seconds and also switches retrying: any non-zero value allows one retry on
-     * E01_GOODS_NO_EXIST. The retry passes 0, so it cannot repeat. Progress stays visible while
+     * E01_GOODS_NO_EXIST. The retry passes 0, so it cannot repeat, and waits the configured delay
+     * before it is sent. Progress stays visible while
      * waiting.
      */
     private fun requestGoodsInfo(body: RequestBody, delay: Int) {
+        val wait = if (delay == 0) SpUtils.getInt(MyApplication.getContext(), "request_goods_delay_time", 5).toLong() else 0L
         rxManager.register(
-            model.getGoodsInfo(body).subscribe(
+            model.getGoodsInfo(body).delaySubscription(wait, TimeUnit.SECONDS).subscribe(
                 {
                     if(checkResponseCode(it.responseCode)) {
                         view.hideProgress()
-                        val bean: StoreGoodsDTOListBean = it.data.list[0]
-                        loadTableFieldConfig(bean)
+                        val bean: StoreGoodsDTOListBean? = it.data?.list?.firstOrNull()
+                        if (bean != null) loadTableFieldConfig(bean) else view.showToast(getMsg(R.string.toast_no_goods))
                     } else if(delay != 0 && TextUtils.equals("E01_GOODS_NO_EXIST", it.responseCode)) {
                         // Goods not found yet: retry once after the configured delay (in seconds)
-                        Handler().postDelayed({requestGoodsInfo(body, 0)}, delay*1000L)
+                        requestGoodsInfo(body, 0)
                     } else {
                         view.hideProgress()
                         view.showToast(getMsg(R.string.toast_no_goods))
@@ -84,8 +86,7 @@ class GoodsDetailPresenter: GoodsDetailContract.Presenter() {
         bean.storeId = SpUtils.getString(MyApplication.getContext(), "store_id", "")
         val body = beanToRequestBody(bean)
         view.showProgress()
-        // The retry delay comes from preferences and defaults to 5 seconds, which becomes 5000 ms
-        // when posted.
+        // The retry delay comes from preferences and defaults to 5 seconds.
         requestGoodsInfo(body, SpUtils.getInt(MyApplication.getContext(), "request_goods_delay_time", 5 ))
     }
 
