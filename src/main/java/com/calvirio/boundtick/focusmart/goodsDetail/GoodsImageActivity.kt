@@ -38,6 +38,7 @@ class GoodsImageActivity : BaseActivity<GoodsImagePresenter>(), GoodsImageContra
         // An empty or null result returns before the adapter or the load-more flag is touched, so
         // the images already shown stay.
         if (dataBean == null || list.isNullOrEmpty()) {
+            if (page > 1) page--
             showToast(getString(R.string.toast_find_empty))
             return
         }
@@ -130,9 +131,9 @@ class GoodsImageActivity : BaseActivity<GoodsImagePresenter>(), GoodsImageContra
             override fun afterTextChanged(s: Editable?) {
                 val text = s.toString()
                 if (text.contains("\n") || text.contains("\r")) {
-                    // trim strips a line break typed at the end, so the setText that follows
+                    // Every line break is removed, so the setText that follows
                     // re-enters this method without matching again.
-                    keyword = text.trim()
+                    keyword = text.replace("\n", "").replace("\r", "").trim()
                     mBinding.etSearch.setText(keyword)
                     mBinding.etSearch.selectAll()
                     mBinding.refreshLayout.autoRefresh()
