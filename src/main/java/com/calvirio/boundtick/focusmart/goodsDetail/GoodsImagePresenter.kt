@@ -17,11 +17,12 @@ class GoodsImagePresenter: GoodsImageContract.Presenter() {
     }
 
     /**
-     * Without a network connection no request is made and progress is never shown, so the view
-     * gets no imageDataResult call at all.
+     * Without a network connection no request is made and progress is never shown; the view
+     * gets a null imageDataResult.
      */
     override fun getImageData(pageSize: Int, page: Int, keyWords: String) {
         if(!NetworkUtils.isNetworkAvailable()) {
+            view.imageDataResult(null)
             view.showToast(getMsg(R.string.tip_network_error))
             return
         }
