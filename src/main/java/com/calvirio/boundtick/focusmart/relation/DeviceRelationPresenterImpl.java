@@ -15,6 +15,7 @@ import com.calvirio.boundtick.util.NetworkUtils;
 import com.calvirio.common.log.Logger;
 import com.calvirio.common.utils.SpUtils;
 
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -228,9 +229,12 @@ public class DeviceRelationPresenterImpl extends DeviceRelationContract.DeviceRe
             // goods not known yet: ask once more after the configured delay in seconds
             if (requestGoodsTime != 0 && TextUtils.equals("E01_GOODS_NO_EXIST", responseCode)) {
                 // postDelayed takes milliseconds, so the default of 5 becomes 5000.
-                new Handler().postDelayed(() -> {
+                Handler handler = new Handler();
+                Runnable retry = () -> {
                     retryGoodsInfo(requestBody);
-                }, requestGoodsTime * 1000);
+                };
+                handler.postDelayed(retry, requestGoodsTime * 1000);
+                disposableRegistry.register(Disposables.fromAction(() -> handler.removeCallbacks(retry)));
             }
             else {
                 view.hideProgress();
