@@ -190,6 +190,7 @@ public class RelationActivity extends BaseActivity<DeviceRelationPresenterImpl> 
                 relationList.remove(position);
                 selectedPosition = -1;
                 goodsAdapter.notifyDataSetChanged();
+                updateEmptyView();
                 mBtBindGoodsConfirm.setText(getString(R.string.text_confirm, String.valueOf(relationList.size())));
             }
 
@@ -326,6 +327,7 @@ public class RelationActivity extends BaseActivity<DeviceRelationPresenterImpl> 
                     relationList.clear();
                     selectedPosition = -1;
                     goodsAdapter.notifyDataSetChanged();
+                    updateEmptyView();
                     mBtBindGoodsConfirm.setText(getString(R.string.text_confirm, String.valueOf(relationList.size())));
                 }
                 break;
