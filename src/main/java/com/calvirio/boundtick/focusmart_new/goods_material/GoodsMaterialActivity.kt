@@ -160,6 +160,7 @@ class GoodsMaterialActivity : BaseActivity<GoodsMaterialPresenter>(),
         mBinding.layoutContentSearch.etSearch.hint = getString(R.string.hint_scan_sku)
         mBinding.layoutContentSearch.etSearch.requestFocus()
         mBinding.llGoodsDetailNull.visibility = View.VISIBLE
+        mBinding.contentGroup.visibility = View.GONE
 
         mDeleteMaterialImageList.clear()
         mDeleteMaterialVideoList.clear()
@@ -358,7 +359,7 @@ class GoodsMaterialActivity : BaseActivity<GoodsMaterialPresenter>(),
                 // The appended "\n" is what makes the text watcher start a search for the scanned
                 // code.
                 mBinding.layoutContentSearch.etSearch.setText(scanResult + "\n")
-            } else if (requestCode == 546 || requestCode == 819) {
+            } else if ((requestCode == 546 || requestCode == 819) && goodsMaterialBean != null) {
                 val resultBean =
                     data.getSerializableExtra("intent_result") as MaterialBean?
 
@@ -453,7 +454,7 @@ class GoodsMaterialActivity : BaseActivity<GoodsMaterialPresenter>(),
 
                         goodsMaterialBean?.videoList?.add(material)
                     }
-                    // This throws if a result arrives before any goods material has been loaded.
+                    // Checked above: a pick after clear() is ignored.
                     refreshBanners(goodsMaterialBean!!)
 
                     mBinding.bottomView.notifyDataChange(goodsMaterialBean)
