@@ -39,7 +39,7 @@ class IdeaAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder) {
             try {
-                ideaPreviewList.sorted()
+                val sortedPreviewList = ideaPreviewList.sorted()
 
                 // resolution is "WIDTHxHEIGHT"; a value without "x" throws at get(1) and a
                 // non-number throws at toFloat, both ending in the catch.
@@ -66,8 +66,8 @@ class IdeaAdapter(
                 holder.mBinding.marketingPreview.setRealH(h.toFloat())
                 holder.mBinding.marketingPreview.setShowW(DensityUtils.getDp(112))
                 holder.mBinding.marketingPreview.setShowH(DensityUtils.getDp(112))
-                // Each preview part is added as its own object view, in list order.
-                for (ideaPreview in ideaPreviewList) {
+                // Each preview part is added as its own object view, in sorted order.
+                for (ideaPreview in sortedPreviewList) {
 
                     holder.mBinding.marketingPreview.addObjectView(
                         ThumbnailVO(
