@@ -57,6 +57,8 @@ class MarketingListActivity : BaseActivity<MarketingPresenterImpl>(),
 
     private var pageNo = 1
 
+    private var pageLoading = false
+
     private var totalCount = 0
 
 
@@ -142,6 +144,7 @@ class MarketingListActivity : BaseActivity<MarketingPresenterImpl>(),
         // search instead, and pageNo is left as it was.
         if (binding.searchLayout.etSearch.text.isEmpty()) {
             pageNo = 1
+            pageLoading = false
             presenter.queryMarketingList(filterType, "1")
         } else {
             submitSearch(binding.searchLayout.etSearch.text.toString())
@@ -177,11 +180,12 @@ class MarketingListActivity : BaseActivity<MarketingPresenterImpl>(),
         val newCode = code.replace("\n", "")
         // Only an 18-character code reaches deviceVerify; any other length shows a toast and sends
         // no query.
-        if (code.length != 18) {
+        if (newCode.length != 18) {
+            binding.refreshLayout.isRefreshing = false
             ToastUtils.showToast(R.string.please_input_priceid)
             return
         }
-        presenter.deviceVerify(code)
+        presenter.deviceVerify(newCode)
         // Non-empty text does not trigger a reload in the watcher; selecting it all lets the next
         // scan or typed code replace it.
         binding.searchLayout.etSearch.setText(newCode)
@@ -222,6 +226,7 @@ class MarketingListActivity : BaseActivity<MarketingPresenterImpl>(),
                 if (adapter.list.size < totalCount) {
                     listWrapper?.setLoadState(1)
                     pageNo++
+                    pageLoading = true
                     presenter.queryMarketingList(filterType, pageNo.toString())
                 } else {
                     listWrapper?.setLoadState(3)
@@ -273,24 +278,32 @@ class MarketingListActivity : BaseActivity<MarketingPresenterImpl>(),
 
     override fun queryFailed() {
         binding.refreshLayout.isRefreshing = false
+        if (pageLoading) {
+            pageNo--
+            pageLoading = false
+        }
         listWrapper?.notifyDataSetChanged()
     }
 
     override fun queryMarketingListByDeviceResult(list: List<SchedulerPageVO>?) {
         binding.refreshLayout.isRefreshing = false
         listWrapper?.setLoadState(2)
+        totalCount = list?.size ?: 0
         if (list.isNullOrEmpty()) {
             binding.emptyContainer.visibility = View.VISIBLE
             return
         }
         binding.emptyContainer.visibility = View.GONE
-        // A device search always replaces the whole list and leaves totalCount unchanged.
+        // A device search always replaces the whole list and sets totalCount to its size.
         adapter.refreshItem(list)
         listWrapper?.notifyDataSetChanged()
     }
 
     override fun queryMarketingListResult(schedulerBean: SchedulerBean?) {
         binding.refreshLayout.isRefreshing = false
+        // null means the query failed: give back the page that load-more advanced to.
+        if (schedulerBean == null && pageLoading) pageNo--
+        pageLoading = false
         listWrapper?.setLoadState(2)
         // An empty result returns before the adapter is touched, so rows from an earlier query
         // stay behind the empty view.

@@ -105,10 +105,11 @@ class MarketingPresenterImpl : MarketingListPresenter() {
     }
 
     /**
-     * This error path does not call view.queryFailed, unlike onMarketingListByDeviceError.
+     * Like onMarketingListByDeviceError, this tells the view through the toast and queryFailed.
      */
     private fun onMarketingListError(e: Throwable) {
         view.showToast(getMsg(R.string.toast_http_fail))
+        view.queryFailed()
         view.hideProgress()
     }
 
