@@ -57,7 +57,7 @@ class MarketingListAdapter(val context: Context) : RecyclerView.Adapter<Recycler
                     holder.mBinding.placeholderImage.visibility = View.VISIBLE
                 } else {
 
-                    vo.schedulerPreview.sorted()
+                    val sortedPreview = vo.schedulerPreview.sorted()
                     // The resolution must read as "WxH". Without an "x" the index lookup throws,
                     // and a non-numeric side throws on toFloat. Either way the catch below shows
                     // the placeholder.
@@ -92,7 +92,7 @@ class MarketingListAdapter(val context: Context) : RecyclerView.Adapter<Recycler
                     holder.mBinding.marketingPreview.setShowH(DensityUtils.getDp(94))
 
 
-                    for (objectVO in vo.schedulerPreview) {
+                    for (objectVO in sortedPreview) {
                         holder.mBinding.marketingPreview.addObjectView(objectVO)
                     }
                     // The placeholder is hidden only after every object view is added. Any failure
@@ -109,10 +109,10 @@ class MarketingListAdapter(val context: Context) : RecyclerView.Adapter<Recycler
             // Only the part before the first space of each time is kept, with dashes turned into
             // slashes. Any exception yields an empty label.
             holder.mBinding.timeView.text = try {
-                "${vo.startTime?.split(" ")?.get(0)?.replace("-", "/")} - ${
+                "${vo.startTime?.split(" ")?.get(0)?.replace("-", "/") ?: ""} - ${
                     vo.endTime?.split(" ")?.get(
                         0
-                    )?.replace("-", "/")
+                    )?.replace("-", "/") ?: ""
                 }"
             } catch (e: Exception) {
                 ""
