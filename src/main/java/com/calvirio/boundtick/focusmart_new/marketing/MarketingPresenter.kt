@@ -217,7 +217,7 @@ class MarketingPresenter : AllStarContract.AllStarPresenter() {
                         // "list".
                         val dataKey = it.dataKey ?: "list"
                         val deviceList = JSON.parseArray(
-                            obj.optString(dataKey).let { list -> if (null == list) "[]" else list },
+                            obj.optString(dataKey).let { list -> if (list.isNullOrBlank()) "[]" else list },
                             String::class.java
                         )
                         val deviceSize = deviceList.size
