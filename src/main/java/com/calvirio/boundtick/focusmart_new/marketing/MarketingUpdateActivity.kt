@@ -171,7 +171,7 @@ class MarketingUpdateActivity : BaseActivity<MarketingPresenterImpl2>(), Marketi
         // Shown with "/" instead of "-", e.g. "yyyy/MM/dd - yyyy/MM/dd", matching
         // getDateRangeText.
         mBinding.putTimeText.text = try {
-            "${item.startTime?.split(" ")?.get(0)?.replace("-", "/")} - ${item.endTime?.split(" ")?.get(0)?.replace("-", "/")}"
+            "${item.startTime?.split(" ")?.get(0)?.replace("-", "/") ?: ""} - ${item.endTime?.split(" ")?.get(0)?.replace("-", "/") ?: ""}"
         } catch (e: Exception) {
             ""
         }
@@ -262,7 +262,7 @@ class MarketingUpdateActivity : BaseActivity<MarketingPresenterImpl2>(), Marketi
                             item.id,
                             item.status?.toInt(),
                             mBinding.marketingPutTypeLayout.getDistributeType().toString(),
-                            "${item.ideaId}",
+                            item.ideaId?.toString() ?: "",
                             item.ideaName,
                             labelData,
                             item.name,
