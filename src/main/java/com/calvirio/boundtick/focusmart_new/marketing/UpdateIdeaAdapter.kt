@@ -32,7 +32,7 @@ class UpdateIdeaAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder){
             try {
-                ideaPreviewList.sorted()
+                val sortedPreviews = ideaPreviewList.sorted()
                 // resolution is "<width>x<height>"
                 val w = resolution?.split("x")?.get(0) ?: "0"
                 // "1920x1080" gives w "1920" and h "1080". A string without "x" throws here and
@@ -62,9 +62,9 @@ class UpdateIdeaAdapter(
                 holder.mBinding.marketingPreview.setShowH(DensityUtils.getDp(58).toFloat())
 
 
-                // Objects are added in list order. An exception part way through keeps the ones
+                // Objects are added in sorted order. An exception part way through keeps the ones
                 // already added.
-                ideaPreviewList.forEach {
+                sortedPreviews.forEach {
 
 
                     val thumnailVO = ThumbnailVO(it.type,it.materialId,it.preview,
