@@ -138,13 +138,13 @@ class GoodsImageActivity : BaseActivity<MaterialPresenter>(), MaterialContract.M
 
     private fun addNameWatcher() {
         mBinding.etSearch.addTextChangedListener(object : TextWatcher {
-            // Pressing Enter inserts a newline, and that is what starts a search. Trimming removes
-            // a trailing newline, so the setText below, which re-enters this watcher, does not
+            // Pressing Enter inserts a newline, and that is what starts a search. Every newline is
+            // removed before trimming, so the setText below, which re-enters this watcher, does not
             // search a second time.
             override fun afterTextChanged(s: Editable) {
                 val content = s.toString()
                 if (content.contains("\n") || content.contains("\r")) {
-                    keyword = content.trim()
+                    keyword = content.replace("\n", "").replace("\r", "").trim()
                     mBinding.etSearch.apply { setText(keyword);selectAll() }
                     // A new keyword always restarts from the first page.
                     materialRequestBean.currentPage = 1
