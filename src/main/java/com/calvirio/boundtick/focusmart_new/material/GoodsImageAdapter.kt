@@ -69,6 +69,7 @@ class GoodsImageAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerVi
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(binding.goodsImage)
                 binding.imageResolutionText.visibility = View.GONE
+                binding.checkImage.visibility = View.GONE
                 binding.materialNameText.text  = mContext.getString(R.string.text_skin_public)
                 binding.previewText.text = mContext.getString(R.string.text_explain)
                 binding.previewText.setOnClickListener {
@@ -84,9 +85,11 @@ class GoodsImageAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerVi
             }
             binding.imageLayout.setBackgroundResource(R.drawable.bg_device_item_bg)
             // The check mark shows only on the item whose preview equals the selected URL. Until
-            // setImg is called, its visibility is left as it was.
+            // setImg is called, it stays hidden.
             if (imgUrl != null){
                 binding.checkImage.visibility = if (dataList[position].preview == imgUrl) View.VISIBLE else View.GONE
+            } else {
+                binding.checkImage.visibility = View.GONE
             }
 
             Glide.with(mContext)
@@ -94,6 +97,7 @@ class GoodsImageAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerVi
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(binding.goodsImage)
             // Shown as "width * height", e.g. "1920 * 1080".
+            binding.imageResolutionText.visibility = View.VISIBLE
             binding.imageResolutionText.text = "${dataList[position].width} * ${dataList[position].height}"
             binding.materialNameText.text = dataList[position].name
             binding.previewText.text = mContext.getString(R.string.text_preview)
@@ -143,11 +147,11 @@ class GoodsImageAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerVi
     fun addAll(list: List<MaterialBean>, isClear: Boolean = false, showDefault: Boolean = false) {
         if (isClear) {
             dataList.clear()
+            // showDefault is set on every clearing load, so index 0 is treated as the placeholder
+            // only when one was inserted.
+            this.showDefault = showDefault
             if (showDefault) {
                 dataList.add(MaterialBean())
-                // showDefault is only ever set to true and is never reset by this class, so index
-                // 0 stays treated as the placeholder.
-                this.showDefault = showDefault
             }
         }
         dataList.addAll(list)
@@ -193,8 +197,9 @@ class GoodsImageAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerVi
     }
 
     fun clear() {
-        // This also removes the placeholder, while footerShown and showDefault keep their values.
+        // This also removes the placeholder and resets showDefault, while footerShown keeps its value.
         dataList.clear()
+        showDefault = false
         notifyDataSetChanged()
     }
 
