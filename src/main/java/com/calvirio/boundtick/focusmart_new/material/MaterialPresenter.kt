@@ -139,7 +139,7 @@ class MaterialPresenter : MaterialContract.MaterialPresenter() {
                 checkResponseCode(baseBean.responseCode) || baseBean.responseCode == "20005" -> {
                     // An empty group list clears the item view too, since there is no first group
                     // whose items could be loaded.
-                    if (baseBean.data != null && baseBean.data!!.list != null && baseBean.data!!.list.size == 0) {
+                    if (baseBean.data == null || baseBean.data!!.list == null || baseBean.data!!.list.size == 0) {
                         view.tagGroupResult(mutableListOf())
                         view.tagItemResult(null)
                         return@subscribe
