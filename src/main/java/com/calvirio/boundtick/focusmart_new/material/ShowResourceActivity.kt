@@ -62,8 +62,8 @@ class ShowResourceActivity : BaseActivity<DownloadPresenter>(), DownloadContract
             return
         }
 
-        // The comparison is case-sensitive, so "PNG" falls through to the video branch.
-        when(result[result.size - 1]){
+        // The comparison ignores case, so "PNG" is shown as an image.
+        when(result[result.size - 1].map { Character.toLowerCase(it) }.joinToString("")){
             "bmp","gif","jpg","png","jpeg" ->{
                 mBinding.imgView.visibility = View.VISIBLE
                 // The full URL, query included, is loaded, and both memory and disk caches are
