@@ -3,6 +3,7 @@ package com.calvirio.boundtick.focusmart_new.material.filter;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import lombok.AccessLevel;
 import lombok.Getter;
@@ -49,6 +50,6 @@ public class ContentTagBean implements Serializable {
 
     @Override
     public int hashCode() {
-        return name.hashCode() / 4 + id.hashCode() / 4 + pid.hashCode() / 4;
+        return Objects.hashCode(name) / 4 + Objects.hashCode(id) / 4 + Objects.hashCode(pid) / 4;
     }
 }
