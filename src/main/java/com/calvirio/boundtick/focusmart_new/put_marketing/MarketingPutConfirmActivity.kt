@@ -151,8 +151,8 @@ class MarketingPutConfirmActivity : BaseActivity<MarketingPutPresenter>(), Marke
                 }
 
                 showProgress()
-                // The button stays disabled until the screen finishes on success; only an
-                // exception while building the request re-enables it here.
+                // The button stays disabled while the request runs; hideProgress, which the
+                // presenter calls on every outcome, or an exception while building it re-enables it.
                 binding.confirmText.setEnabled(false)
 
                 try {
@@ -246,6 +246,13 @@ class MarketingPutConfirmActivity : BaseActivity<MarketingPutPresenter>(), Marke
         // The caller receives result code 2182 with an empty Intent as the success signal.
         setResult(2182, Intent())
         finish()
+    }
+
+    override fun hideProgress() {
+        super.hideProgress()
+        if (::binding.isInitialized) {
+            binding.confirmText.setEnabled(true)
+        }
     }
 
     override fun processResponse(code: Int) {
