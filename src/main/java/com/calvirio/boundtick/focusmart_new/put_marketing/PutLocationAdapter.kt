@@ -34,6 +34,7 @@ class PutLocationAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerView.
     fun addAll(list: List<MaerketingLocationBean>, isClear: Boolean = true) {
         if (isClear) {
             items.clear()
+            select = 0
         }
         items.addAll(list)
         notifyDataSetChanged();
@@ -41,6 +42,7 @@ class PutLocationAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerView.
 
     fun clear() {
         items.clear()
+        select = 0
         notifyDataSetChanged();
     }
 
