@@ -41,6 +41,7 @@ class MonitorPresenter : SystemMonitorPresenter() {
 
     override fun getMonitorData() {
         if (!NetworkUtils.isNetworkAvailable()) {
+            mView.hideProgress()
             mView.showToast(getMsg(R.string.tip_network_error));
             return
         }
