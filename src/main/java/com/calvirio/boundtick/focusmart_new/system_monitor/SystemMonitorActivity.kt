@@ -72,6 +72,7 @@ class SystemMonitorActivity : BaseActivity<MonitorPresenter>(), SystemMonitorCon
         goodsI18nList = list
         // The first interval tick comes after 60 seconds, so the direct call below covers the
         // initial load. Each call here assigns a new subscription.
+        subscription?.dispose()
         subscription = Observable.interval(60, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
