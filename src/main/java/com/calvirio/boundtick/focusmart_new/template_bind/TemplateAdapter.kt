@@ -2,6 +2,7 @@ package com.calvirio.boundtick.focusmart_new.template_bind
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -101,14 +102,14 @@ class TemplateAdapter(val mContext: Context, private val isShowDefTemplate: Bool
             val dw = CommonUtils.getScreenWidth(holder!!.mBinding!!.tvGoodsCount.context)
             // Narrow screens, 480 wide or less, get smaller text on all four labels.
             if (dw <= 480) {
-                holder.mBinding!!.tvGoodsCount.textSize =
-                    CommonUtils.sp2px(holder.mBinding!!.tvGoodsCount.context, 6f).toFloat()
-                holder.mBinding!!.tvMarketing.textSize =
-                    CommonUtils.sp2px(holder.mBinding!!.tvMarketing.context, 6f).toFloat()
-                holder.mBinding!!.tvTemplateName.textSize =
-                    CommonUtils.sp2px(holder.mBinding!!.tvTemplateName.context, 8f).toFloat()
-                holder.mBinding!!.tvTemplateState.textSize =
-                    CommonUtils.sp2px(holder.mBinding!!.tvTemplateName.context, 8f).toFloat()
+                holder.mBinding!!.tvGoodsCount.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                    CommonUtils.sp2px(holder.mBinding!!.tvGoodsCount.context, 6f).toFloat())
+                holder.mBinding!!.tvMarketing.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                    CommonUtils.sp2px(holder.mBinding!!.tvMarketing.context, 6f).toFloat())
+                holder.mBinding!!.tvTemplateName.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                    CommonUtils.sp2px(holder.mBinding!!.tvTemplateName.context, 8f).toFloat())
+                holder.mBinding!!.tvTemplateState.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                    CommonUtils.sp2px(holder.mBinding!!.tvTemplateName.context, 8f).toFloat())
             }
             if (position == 0 && "2" == type && isShowDefTemplate) {
                 // Both layouts are set in each branch because rows are recycled between the
