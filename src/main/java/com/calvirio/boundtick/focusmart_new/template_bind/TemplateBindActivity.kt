@@ -43,10 +43,12 @@ class TemplateBindActivity: BaseActivity<TemplateSelectPresenterImpl>(), Templat
     }
 
     private fun initViews(){
-        val transaction = supportFragmentManager.beginTransaction()
-        val bindFragment = TemplateBindFragment()
-        transaction.add(R.id.content, bindFragment)
-        transaction.commit()
+        if (supportFragmentManager.findFragmentById(R.id.content) == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            val bindFragment = TemplateBindFragment()
+            transaction.add(R.id.content, bindFragment)
+            transaction.commit()
+        }
 
         binding.layoutContentTitle.ivTitleBack.setOnClickListener(backClickListener)
         binding.layoutContentTitle.tvTitle.text = getString(R.string.bind)
