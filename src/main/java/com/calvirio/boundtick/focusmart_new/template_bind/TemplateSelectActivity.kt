@@ -88,7 +88,7 @@ class TemplateSelectActivity : BaseActivity<TemplateSelectPresenterImpl>(), Temp
         val intent = Intent(this, TemplateBindActivity::class.java)
         // If the current page's fragment has not been created yet, target is null and a null
         // template is sent.
-        val target = fragmentCache[tabTitles[binding.vpFragment.currentItem]]
+        val target = currentTemplateFragment(binding)
         selectedTemplate = target?.getTemplateBean()
         intent.putExtra("intent_template_id", selectedTemplate)
         intent.putExtra("intent_su_guo", false)
@@ -101,7 +101,7 @@ class TemplateSelectActivity : BaseActivity<TemplateSelectPresenterImpl>(), Temp
      */
     private fun onBindClick(binding: ActivityFocusBindTemplateBinding, view: View) {
         val intent = Intent(this, TemplateBindActivity::class.java)
-        val target = fragmentCache[tabTitles[binding.vpFragment.currentItem]]
+        val target = currentTemplateFragment(binding)
         selectedTemplate = target?.getTemplateBean()
         intent.putExtra("intent_template_id", selectedTemplate)
         intent.putExtra("intent_su_guo", false)
@@ -112,6 +112,15 @@ class TemplateSelectActivity : BaseActivity<TemplateSelectPresenterImpl>(), Temp
 
     private fun setTabTitle(tab: TabLayout.Tab, position: Int) {
         tab.text = tabTitles[position]
+    }
+
+    /**
+     * Fragment of the page currently shown, including one restored by the system after recreation.
+     */
+    private fun currentTemplateFragment(binding: ActivityFocusBindTemplateBinding): TemplateFragment? {
+        val position = binding.vpFragment.currentItem
+        return fragmentCache[tabTitles[position]]
+            ?: supportFragmentManager.findFragmentByTag("f$position") as? TemplateFragment
     }
 
     override fun showToast(msg: String) {
