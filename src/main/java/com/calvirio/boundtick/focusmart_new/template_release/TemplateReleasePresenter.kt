@@ -27,6 +27,7 @@ class TemplateReleasePresenter : Presenter() {
             },
             { code: String, message: String ->
                 mIView.hideProgress()
+                mIView.showToast(ResultMessages.getAuroraMessage(code))
             })
     }
     override fun templateRelease(template: TemplateDetailBean) {
