@@ -157,7 +157,7 @@ class TemplateSearchActivity : BaseActivity<TemplateSelectPresenterImpl>(), Temp
                         // The search name is set before the refresh so the reload picks it up.
                         // Only the visible tab reloads here.
                         TemplateFragment.searchName = replace
-                        fragments[tabTitles[binding.tabLayout.selectedTabPosition]]?.onRefresh()
+                        fragmentAt(binding.tabLayout.selectedTabPosition)?.onRefresh()
                     }
                 }
             }
@@ -169,19 +169,26 @@ class TemplateSearchActivity : BaseActivity<TemplateSelectPresenterImpl>(), Temp
         tab.text = tabTitles[position]
     }
 
+    private fun fragmentAt(position: Int): TemplateFragment? {
+        val key = tabTitles[position]
+        return fragments[key]
+            ?: (supportFragmentManager.findFragmentByTag("f$position") as? TemplateFragment)
+                ?.also { fragments[key] = it }
+    }
+
 
     private fun openBindWithoutGoods() {
         val intent = Intent(this, TemplateBindActivity::class.java)
         // A failed or missing copy leaves selectedBean null, and the bind screen then gets no
         // template.
         selectedBean = try {
-            fragments[tabTitles[binding.vpFragment.currentItem]]?.getTemplateBean()?.clone()
+            fragmentAt(binding.vpFragment.currentItem)?.getTemplateBean()?.clone()
         } catch (e: Exception) {
             null
         }
         // The selection is cleared after it is copied, so the list shows nothing selected on
         // return.
-        fragments[tabTitles[binding.vpFragment.currentItem]]?.selectTemplateBean = null
+        fragmentAt(binding.vpFragment.currentItem)?.selectTemplateBean = null
         intent.putExtra("intent_template_id", selectedBean)
         intent.putExtra("intent_su_guo", false)
         intent.putExtra("is_show_select_goods", false)
@@ -191,11 +198,11 @@ class TemplateSearchActivity : BaseActivity<TemplateSelectPresenterImpl>(), Temp
     private fun openBindWithGoods() {
         val intent = Intent(this, TemplateBindActivity::class.java)
         selectedBean = try {
-            fragments[tabTitles[binding.vpFragment.currentItem]]?.getTemplateBean()?.clone()
+            fragmentAt(binding.vpFragment.currentItem)?.getTemplateBean()?.clone()
         } catch (e: Exception) {
             null
         }
-        fragments[tabTitles[binding.vpFragment.currentItem]]?.selectTemplateBean = null
+        fragmentAt(binding.vpFragment.currentItem)?.selectTemplateBean = null
         intent.putExtra("intent_template_id", selectedBean)
         intent.putExtra("intent_su_guo", false)
         // Same as openBindWithoutGoods except that this shows the goods selection.
