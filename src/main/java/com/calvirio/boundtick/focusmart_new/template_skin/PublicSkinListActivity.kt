@@ -79,7 +79,7 @@ class PublicSkinListActivity : BaseActivity<MaterialPresenter>(), MaterialContra
         val contentType = ContentType.getContentTypeList(this, imageType)
 
         if (imageType != "4") {
-            materialRequest.formats.add(imageType)
+            if (!materialRequest.formats.contains(imageType)) materialRequest.formats.add(imageType)
             binding.tvFilterType.text = contentType[0].name
             binding.tvFilterType.visibility = View.VISIBLE
         }
@@ -241,7 +241,7 @@ class PublicSkinListActivity : BaseActivity<MaterialPresenter>(), MaterialContra
                 // search: the text is trimmed, written back and a refresh is started, which reads
                 // the search box again in onRefresh.
                 if (s.toString().contains("\n") || s.toString().contains("\r")) {
-                    searchName = s.toString().trim()
+                    searchName = s.toString().replace("\n", "").replace("\r", "").trim()
                     binding.etSearch.setText(searchName)
                     binding.etSearch.selectAll()
                     binding.refreshLayout.autoRefresh()
