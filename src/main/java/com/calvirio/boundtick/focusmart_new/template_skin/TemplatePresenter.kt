@@ -94,7 +94,7 @@ class TemplatePresenter : TemplateSkinContract.Presenter() {
     private fun onTemplateDetailResponse(bean: ResultBean<*>) {
         view.hideProgress()
         if (checkResponseCode(bean.responseCode)) {
-            view.getTemplateDetailInfoResult(bean.data as TemplateDetailBean)
+            view.getTemplateDetailInfoResult(bean.data as TemplateDetailBean?)
         } else {
             view.showToast(getMsg(R.string.toast_http_fail))
         }
