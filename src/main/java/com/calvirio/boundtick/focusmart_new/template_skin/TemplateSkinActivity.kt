@@ -123,7 +123,7 @@ class TemplateSkinActivity : BaseActivity<TemplateSkinPresenter>(), SkinContract
         // Nothing is submitted until the right button of the dialog is pressed.
         ConfirmDialog.Builder(this)
             .titleTxt(getString(R.string.dialog_prompt))
-            .msgTxt(Html.fromHtml(getString(R.string.dialog_template_skin_title, "{$currentStoreName}")).toString())
+            .msgTxt(Html.fromHtml(getString(R.string.dialog_template_skin_title, "${currentStoreName}")).toString())
             .rightClick {
                 // 只提交选中的皮肤
                 val skinRequestBean = SkinSaveRequestBean().apply {
