@@ -359,6 +359,7 @@ class TemplateSkinPresenter : SkinContract.BasePresenter() {
                     Rect(it.startX, it.startY, it.startX + it.width, it.startY + it.height),
                     paint
                 )
+                Glide.with(MyApplication.getInstance()).clear(futureTarget)
             } else {
                 // Without a url, eslImage holds Base64 text of gzip-compressed image bytes. The
                 // decoded image is drawn at its own size from startX/startY, without scaling.
@@ -384,6 +385,7 @@ class TemplateSkinPresenter : SkinContract.BasePresenter() {
                     Rect(content.startX, content.startY, content.startX + content.width, content.startY + content.height),
                     paint
                 )
+                Glide.with(MyApplication.getInstance()).clear(futureTarget)
             }
         }
         // Only one value is emitted, and onComplete is never called.
