@@ -107,7 +107,7 @@ class BannerWebViewActivity : CommonActivity() {
      */
     private fun getQueryParams(): String {
         val builder = StringBuilder()
-        builder.append("?")
+        builder.append(if (url?.contains("?") == true) "" else "?")
         builder.append("&")
         builder.append("uid=")
         builder.append(getEncryptedUserParams())
@@ -307,8 +307,8 @@ class BannerWebViewActivity : CommonActivity() {
                 try {
                     if (url.startsWith("weixin://")
                         || url.startsWith("alipays://")
-                        || url.startsWith("mailto://")
-                        || url.startsWith("tel://")
+                        || url.startsWith("mailto:")
+                        || url.startsWith("tel:")
                         || url.startsWith("dianping://")
                         ||url.startsWith("baiduboxlite://") //baidu网盘特殊处理
                         ||url.startsWith("baiduboxapp://")
@@ -394,9 +394,7 @@ class BannerWebViewActivity : CommonActivity() {
         //清除webView缓存
         try {
             webView.clearCache(true)
-            if (Build.VERSION.SDK_INT < 21) {
-                webView.destroy()
-            }
+            webView.destroy()
         } catch (ignored: java.lang.Exception) {
 
         }
