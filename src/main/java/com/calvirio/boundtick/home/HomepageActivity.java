@@ -28,6 +28,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,6 +105,8 @@ public class HomepageActivity extends BaseActivity<HomePresenterImpl> implements
     private TextView newTagView;
 
     private View workView;
+
+    private final Observer<Boolean> bannerObserver = aBoolean -> refreshBannerIfVisible(aBoolean);
 
     private void onCheckUpgradeClick(View v) {
         presenter.versionVerify(CommonUtils.getAppVersionCode(HomepageActivity.this), true);
@@ -429,7 +432,7 @@ public class HomepageActivity extends BaseActivity<HomePresenterImpl> implements
 
     private View createWorkPage() {
         workView = View.inflate(this, R.layout.work_pager, null);
-        BackgroundObserver.getInstance().a.observeForever(aBoolean -> refreshBannerIfVisible(aBoolean));
+        BackgroundObserver.getInstance().a.observeForever(bannerObserver);
 
         refreshBannerView();
         HomeTabLayout homeTabLayout = workView.findViewById(R.id.home_tab_layout);
@@ -763,6 +766,7 @@ public class HomepageActivity extends BaseActivity<HomePresenterImpl> implements
         super.onDestroy();
         RxBus.get().unRegister(this);
         BackgroundObserver.getInstance().a.removeObservers(this);
+        BackgroundObserver.getInstance().a.removeObserver(bannerObserver);
         if (onlyOptDialog != null) {
             // The dialog is dismissed here so it does not outlive the activity's window.
             onlyOptDialog.dismiss();
