@@ -50,6 +50,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -106,8 +107,8 @@ public class MaintenanceJobsTest {
         assertFalse(store.isEmpty());
         assertTrue(posted, posted.startsWith("clientInfo="));
         assertTrue(posted, posted.contains("&netType="));
-        assertTrue(posted, posted.endsWith("&customInfo=merchant:" + SpUtils.getString(talk, "customerStoreCode", "unKnow")
-                + " storeCode:" + store + " user:" + SpUtils.getString(talk, "user_name", "unKnow")));
+        assertTrue(posted, posted.endsWith("&customInfo=" + URLEncoder.encode("merchant:" + SpUtils.getString(talk, "customerStoreCode", "unKnow")
+                + " storeCode:" + store + " user:" + SpUtils.getString(talk, "user_name", "unKnow"), StandardCharsets.UTF_8)));
     }
 
     // ---- 10. log collection, goods-bind settings, scanner choice ------------------------------------

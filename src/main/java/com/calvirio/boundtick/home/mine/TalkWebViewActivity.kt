@@ -23,6 +23,7 @@ import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
+import java.net.URLEncoder
 
 /**
  * Feedback page shown in the com.tencent.smtt WebView. Client details are sent as a POST body when
@@ -165,9 +166,11 @@ class TalkWebViewActivity: CommonActivity() {
         // Fields are joined as key=value pairs separated by &. netType is "wifi" only when
         // WifiUtils reports Wi-Fi and "4G" for anything else, for example
         // "...&netType=wifi&imei=...".
-        val clientInfo  = "clientInfo=${ApiEndpoints.HOST}&clientVersion=${CommonUtils.getAppVersionName(this)}&os=${DeviceUtils.getDeviceBrand()} ${DeviceUtils.getSystemModel()}&osVersion=${DeviceUtils.getSystemVersion()}&netType=${if(WifiUtils.isWifi(this)) "wifi" else "4G" }&imei=${DeviceUtils.getIMEI(this)}&customInfo=merchant:${customerStoreCode} storeCode:${storeCode} user:${user}"
+        val clientInfo  = "clientInfo=${enc(ApiEndpoints.HOST)}&clientVersion=${enc(CommonUtils.getAppVersionName(this))}&os=${enc("${DeviceUtils.getDeviceBrand()} ${DeviceUtils.getSystemModel()}")}&osVersion=${enc(DeviceUtils.getSystemVersion())}&netType=${if(WifiUtils.isWifi(this)) "wifi" else "4G" }&imei=${enc(DeviceUtils.getIMEI(this))}&customInfo=${enc("merchant:${customerStoreCode} storeCode:${storeCode} user:${user}")}"
         // This relies on webView having been assigned in initWebView, which is the only caller.
         // The body is the UTF-8 bytes of clientInfo.
         webView!!.postUrl(talkUrl, clientInfo.toByteArray())
     }
+
+    private fun enc(value: Any?): String = URLEncoder.encode(value.toString(), "UTF-8")
 }
