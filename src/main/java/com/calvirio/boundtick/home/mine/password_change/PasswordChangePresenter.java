@@ -139,7 +139,7 @@ public class PasswordChangePresenter extends PasswordChangeContract.Presenter {
             String resultCode = jsStr.optString("resultCode");
 
             JSONObject dataObject = jsStr.optJSONObject("data");
-            if (dataObject == null) {
+            if (dataObject == null && resultCode.equals("1001")) {
                 mView.showToast(MyApplication.getContext().getString(R.string.toast_http_fail));
                 return;
             }
