@@ -170,6 +170,8 @@ public class ConfigActivity extends CommonActivity {
 
 			//保存portal
 			SpUtils.putString(MyApplication.getAppContext(), "portal", newPortal);
+			boolean oldCheckAllStar = SpUtils.getBoolean(MyApplication.getAppContext(),
+					"check_all_star", true);
 			SpUtils.putBoolean(MyApplication.getAppContext(), "check_all_star",
 					mCbPrisMart.isChecked());
 			//清除登录信息
@@ -189,7 +191,7 @@ public class ConfigActivity extends CommonActivity {
 				//恢复portal
 				SpUtils.putString(MyApplication.getAppContext(), "portal", portal);
 				SpUtils.putBoolean(MyApplication.getAppContext(), "check_all_star",
-						mCbPrisMart.isChecked());
+						oldCheckAllStar);
 				//清除实例
 				RetrofitHelper.getInstance().destroy();
 				//重新初始化
