@@ -370,8 +370,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 list = gson.fromJson(userInfoJson, new TypeToken<List<UserInfo>>() {
                 }.getType());
             }
-            UserInfo info = new UserInfo(account, false);
+            UserInfo info = new UserInfo(account, mCbAgreement.isChecked());
             list.remove(info);
+            // Entries saved before the agreement was recorded hold the other flag.
+            list.remove(new UserInfo(account, !info.isConsentAgreement()));
             list.add(0, info);
             if (list.size() > 5) {
                 list.remove(5);

@@ -270,6 +270,7 @@ public class LoginFlowTest {
         accounts.getChildAt(0).performClick();
         assertEquals("admin", text(third, R.id.et_account));
         assertEquals("admin123", text(third, R.id.et_password));
+        assertTrue("the agreement given at login is remembered", ((CheckBox) third.findViewById(R.id.cb_agreement)).isChecked());
 
         // Remembered this time: the next start logs in by itself.
         ((CheckBox) third.findViewById(R.id.cb_auto_login)).setChecked(true);
