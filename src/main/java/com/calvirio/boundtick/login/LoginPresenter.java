@@ -106,7 +106,7 @@ public class LoginPresenter extends LoginContract.LoginPresenter {
                                 }
                             }
                             List<String> sortList = new ArrayList<>(Arrays.asList(result));
-                            Collections.sort(sortList);
+                            Collections.sort(sortList, (a, b) -> Integer.compare(Integer.parseInt(a), Integer.parseInt(b)));
                             StringBuilder sb = new StringBuilder();
                             for (int i = 0; i < sortList.size(); i++) {
                                 sb.append(sortList.get(i)).append(",");
@@ -192,6 +192,7 @@ public class LoginPresenter extends LoginContract.LoginPresenter {
                     ToastUtils.showToast(R.string.aurora_system_error);
                 } catch (IOException ioException) {
                     ioException.printStackTrace();
+                    ToastUtils.showToast(R.string.aurora_system_error);
                 }
             } else if (exception.code() >= 500) {
                 ToastUtils.showToast(R.string.aurora_system_error);
