@@ -36,6 +36,12 @@ class BindActivity : CommonActivity() {
 
     private fun showFragment() {
         fragmentManager = supportFragmentManager
+        val existing = fragmentManager!!.findFragmentById(R.id.content)
+        if (existing is BaseBindingFragment<*>) {
+            @Suppress("UNCHECKED_CAST")
+            bindingFragment = existing as BaseBindingFragment<BindingPresenter>
+            return
+        }
         val fragmentTransaction = fragmentManager!!.beginTransaction()
         fragmentTransaction.add(R.id.content, bindingFragment)
         fragmentTransaction.show(bindingFragment)
