@@ -41,7 +41,7 @@ class BindGoodsJSONArrayAdapter(
     vh.mBinding.tvEan.text = String.format(
         priceFormat,
         "EAN",
-      ean
+      ean ?: ""
     )
 
     vh.mBinding.tvGoodsName.text = articleName
