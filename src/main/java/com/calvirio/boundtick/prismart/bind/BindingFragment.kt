@@ -57,6 +57,9 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
     //附加字段的选中值控件
     private val extendValueViews: MutableList<TextView> = ArrayList()
 
+    //每个商品的附加字段选中值
+    private val extendMaps: MutableList<MutableMap<String, String>> = ArrayList()
+
     override fun getPresenter(): BindingPresenter {
          return BindingPresenter()
     }
@@ -73,6 +76,7 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
         tvItemGoodsOrder.text = getString(com.calvirio.boundtick.R.string.goods, (position + 1).toString())
         //标签附加字段的选中值
         val extendList: MutableMap<String, String> = mutableMapOf()
+        extendMaps.add(extendList)
         inflate.setOnClickListener { v ->
             showSoftKeyboard(editText, v)
         }
@@ -308,6 +312,12 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
             getGoodsInfoLayout(i)?.visibility = View.GONE
             getGoodsStateView(i)?.visibility = View.GONE
         }
+        for (textValue in extendValueViews) {
+            textValue.text = ""
+        }
+        for (map in extendMaps) {
+            map.clear()
+        }
         // attributes2 is cleared by its own size, separately from the view rows.
         for (i in 0 until attributes2.size) {
             val attribute = attributes2[i]
@@ -317,6 +327,7 @@ open class BindingFragment : BaseBindingFragment<BindingPresenter>(), BindingVie
             attribute.setInfo("")
             attribute.setEanList(ArrayList())
             attribute.setCreate(false)
+            attribute.setExtraMap(HashMap())
         }
         binding.rightEdi4.setText("")
         getEditTextAt(0)?.requestFocus()
