@@ -493,6 +493,7 @@ class BindingPresenter : TemplateBindContract.TemplateBindPresenter() {
             val codeArr = jsonObject.optJSONArray("countList")
             val count = jsonObject.optString("maxCount")
             var countStr: CharSequence = count
+            var perArea = false
             if (codeArr != null) {
                 val sb = StringBuilder()
 
@@ -505,17 +506,21 @@ class BindingPresenter : TemplateBindContract.TemplateBindPresenter() {
                         sb.append("、")
                     }
                 }
-                // Drops the trailing "、" separator added after the last kept entry.
-                countStr = sb.toString().subSequence(0, sb.toString().length - 1).toString()
+                // Drops the trailing "、" separator added after the last kept entry. An empty or
+                // all-zero countList keeps maxCount and the single-limit message.
+                if (sb.isNotEmpty()) {
+                    countStr = sb.toString().subSequence(0, sb.toString().length - 1).toString()
+                    perArea = true
+                }
             } else {
                 if (countStr.isEmpty()) {
                     countStr = ""
                 }
             }
 
-            // A countList picks the per-slot message. Without one, the single maxCount value is
-            // used with the other message.
-            msg = if (codeArr != null) {
+            // A countList with a kept entry picks the per-slot message. Without one, the single
+            // maxCount value is used with the other message.
+            msg = if (perArea) {
                 getMsg(R.string.support_up_to_products, countStr)
             } else {
                 getMsg(R.string.support_up_to_products1, countStr)
@@ -656,7 +661,7 @@ class BindingPresenter : TemplateBindContract.TemplateBindPresenter() {
                     // The server's dataKey names the array field; "list" is the fallback when it
                     // is absent.
                     var list = jsonObject.optString(dataKey ?: "list")
-                    if (list == null) list = "[]"
+                    if (list.isNullOrEmpty()) list = "[]"
                     val deviceCodeList = JSON.parseArray(list, String::class.java)
                     // Only zero or one device calls back. With more than one, an alert is shown
                     // and the chain stops, as it also does for a bad response code or a network
