@@ -257,6 +257,8 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), View.OnClickLi
             // text does not search.
             clear()
             attributeJson = itemJson
+            itemName = ""
+            sku = ""
             var unit: String? = ""
             if (itemJson != null) {
                 val p = Gson().fromJson(itemJson.toString(), ProductBean::class.java)
