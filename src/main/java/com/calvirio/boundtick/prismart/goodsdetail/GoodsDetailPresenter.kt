@@ -40,7 +40,7 @@ class GoodsDetailPresenter : GoodsDetailContract.GoodsDetailPresenter() {
         // and "/config/article-schema".
         val customerStoreCode = SpUtils.getString(MyApplication.getAppContext(), "customerStoreCode", "")
         val url = ApiEndpoints.AllStarEndpoints.HOST + ApiEndpoints.AllStarEndpoints.GET_GOODS_I18N + customerStoreCode + "/config/article-schema"
-        mView.hideProgress()
+        mView.showProgress()
         disposableRegistry.register(mModel.getGoodsI18n(url, {
             mView.hideProgress()
 
