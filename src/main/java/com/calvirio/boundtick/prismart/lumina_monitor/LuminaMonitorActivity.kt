@@ -119,10 +119,10 @@ class LuminaMonitorActivity : BaseActivity<LuminaMonitorContract.BusinessPresent
                 outRect.top = DensityUtils.getDp(12).toInt()
                 val listAdapter = parent.adapter
                 if (listAdapter != null) {
-                    // Only positions past (line - 1) * 2 get the bottom inset. With 7 items, line
-                    // is 4 and the threshold is 6, so only position 6 gets 20 dp.
-                    val line = listAdapter.itemCount / 2 + 1
-                    if (parent.getChildLayoutPosition(view) + 1 > (line - 1) * 2) {
+                    // The adapter is the LoadMoreWrapper, whose footer is always last and spans
+                    // both columns, so the last row is the last position alone: with 7 or 8
+                    // items only position 6 or 7 gets 20 dp.
+                    if (parent.getChildLayoutPosition(view) == listAdapter.itemCount - 1) {
                         outRect.bottom = DensityUtils.getDp(20).toInt()
                     }
                 }
