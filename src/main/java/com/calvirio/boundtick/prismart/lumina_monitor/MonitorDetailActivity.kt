@@ -398,8 +398,8 @@ class MonitorDetailActivity:
                         else -> it.msg
                     }
                     errorInfoList.append("${it.code}:$remarks\n")
-                } else if (it.msg?.isEmpty() == true) {
-                    errorInfoList.append("${it.msg}")
+                } else if (it.msg.isNullOrEmpty()) {
+                    errorInfoList.append(it.msg ?: "")
                 } else {
                     errorInfoList.append("${it.msg}\n")
                 }
@@ -434,6 +434,7 @@ class MonitorDetailActivity:
     }
 
     override fun getBusinessDetailResult(deviceGoodsListVO: DeviceGoodsListVO) {
+        pushJob?.cancel()
         // 预览区
         if (deviceGoodsListVO.playMode == "CAROUSEL") {
             if (!deviceGoodsListVO.pageSchedulerList.isNullOrEmpty()) {
