@@ -57,7 +57,7 @@ class RotateLcdActivity : BaseActivity<RotateLcdPresenter>(), RotateContract.Rot
     }
 
     override fun getDeviceResolutionResult(resolutionList: List<String>?) {
-        if (null != resolutionList && resolutionList.isNotEmpty()) {
+        if (null != resolutionList && resolutionList.isNotEmpty() && this.resolutionList.isEmpty()) {
             // Appends, not replaces; the request is only made while this list is empty.
             this.resolutionList.addAll(resolutionList)
 
@@ -369,9 +369,9 @@ class RotateLcdActivity : BaseActivity<RotateLcdPresenter>(), RotateContract.Rot
             }
 
             parent.adapter?.let {
-                // Marks the last row for a bottom gap. Example with 7 items: 7 / 3 + 1 = 3,
+                // Marks the last row for a bottom gap. Example with 7 items: (7 + 2) / 3 = 3,
                 // threshold (3 - 1) * 3 = 6, so only position 6 (position + 1 = 7 > 6) gets it.
-                val itemCount = it.itemCount / 3 + 1
+                val itemCount = (it.itemCount + 2) / 3
                 if (parent.getChildLayoutPosition(view) + 1 > ((itemCount - 1) * 3)) {
                     outRect.bottom = DensityUtils.getDp(2).toInt()
                 }
