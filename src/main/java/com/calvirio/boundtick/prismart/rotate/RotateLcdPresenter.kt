@@ -117,7 +117,7 @@ class RotateLcdPresenter : RotateContract.RotatePresenter() {
                     Log.e("zzz", "getDeviceIdBySku   " + resultBean.data.toString())
                     val rr = JSONObject(resultBean.data.toString())
                     // When the response names no data key, the array is read from "list".
-                    val s = rr.optString(resultBean.dataKey ?: "list")
+                    val s = rr.optString(resultBean.dataKey ?: "list", "[]")
                     val list: List<String> = JSON.parseArray(s ?: "[]", String::class.java)
                     // Only a single bound device is opened for verification. None gives an empty
                     // result list, and several give a toast with nothing selected.
