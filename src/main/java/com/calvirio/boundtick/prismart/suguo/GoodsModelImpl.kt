@@ -221,7 +221,7 @@ class GoodsModelImpl : SuGuoBindContract.Model {
                 item.setItemName(bean.pageData[index].attribute.itemName)
                 item.setEan(bean.pageData[index].attribute.ean)
                 item.sku = bean.pageData[index].attribute.sku
-                item.setPrice1(bean.pageData[index].attribute.price1.toString())
+                item.setPrice1(bean.pageData[index].attribute.price1)
                 item.setPrice1Description(bean.pageData[index].attribute.price1Description)
                 item.setPromoDateFrom(bean.pageData[index].attribute.promoDateFrom)
                 item.setPromoDateTo(bean.pageData[index].attribute.promoDateTo)
