@@ -56,7 +56,7 @@ class GoodsModifyActivity : BaseActivity<GoodsPresenter>(), SuGuoBindContract.Vi
             // The part before the first '-' is shown as the sku and the part after it as the goods
             // code. Only these two pieces are used. The code stays locked so the saved key cannot
             // change.
-            val skuItems = goodsInfo!!.sku.split(itemSeparate)
+            val skuItems = goodsInfo!!.sku.split(itemSeparate, limit = 2)
             binding.goodsSku.text = skuItems[0]
             binding.goodsCode.priceValueEdit.setText(skuItems[1])
             binding.goodsCode.priceValueEdit.isEnabled = false
