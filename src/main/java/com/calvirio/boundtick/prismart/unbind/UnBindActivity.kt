@@ -31,6 +31,7 @@ class UnBindActivity: CommonActivity(){
     private fun initFragments(){
         val fm = supportFragmentManager
         mFragmentManager=fm
+        (fm.findFragmentById(R.id.content) as? UnBindingFragment)?.let { unBindingFragment = it; return }
         var transaction = fm.beginTransaction()
         transaction.add(R.id.content,unBindingFragment)
         transaction.show(unBindingFragment)
@@ -54,7 +55,7 @@ class UnBindActivity: CommonActivity(){
         mBinding= DataBindingUtil.setContentView(this,layoutResourceId)
         //绑定布局
         initTitleBar()
-        // Adds the fragment into R.id.content on every onCreate, including a recreation.
+        // Adds the fragment into R.id.content, or reuses the one restored on a recreation.
         initFragments()
     }
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
