@@ -368,7 +368,7 @@ class UnbindPresenter : UnBindContract.Presenter() {
             if (dataKey == null)
                 dataKey = "list"
             val deviceListStr = responseObjectJson.optString(dataKey)
-            var deviceList = JSON.parseArray(deviceListStr ?: "[]", String::class.java)
+            var deviceList = JSON.parseArray(deviceListStr.ifEmpty { "[]" }, String::class.java)
             when (deviceList.size) {
                 0 -> {
                     onResultData(ArrayList())
