@@ -117,6 +117,9 @@ object PrismartUtils {
                 val tenStr = str.substring(8, 18)
                 val longvalue = tenStr.toLong()
                 val ss = java.lang.Long.toHexString(longvalue)
+                if (ss.length < 6) {
+                    return str
+                }
                 val s1 = ss.substring(0, 2)
                 val s2 = ss.substring(2, 4)
                 val s3 = ss.substring(4, 6)
