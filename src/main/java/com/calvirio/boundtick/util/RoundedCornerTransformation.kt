@@ -40,5 +40,14 @@ class RoundedCornerTransformation(val context: Context, val radius: Float) : Bit
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update((javaClass.name + radius).toByteArray(Charsets.UTF_8))
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return other is RoundedCornerTransformation && other.radius == radius
+    }
+
+    override fun hashCode(): Int {
+        return javaClass.name.hashCode() * 31 + radius.hashCode()
     }
 }
