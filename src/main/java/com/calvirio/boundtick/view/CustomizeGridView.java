@@ -311,7 +311,7 @@ public class CustomizeGridView extends RelativeLayout {
             advanceColumn();
             updateCursor();
         }
-        return true;
+        return fillResult;
     }
 
     /**
@@ -400,6 +400,7 @@ public class CustomizeGridView extends RelativeLayout {
             // 清空保存的格子数据
             currentGrid.setDeviceSize("");
             currentGrid.setDeviceCode("");
+            currentGrid.setDeviceId("");
             // 更新格子样式
             bindGridStyle(currentGrid.getTextView(), currentGrid);
         }
@@ -434,12 +435,12 @@ public class CustomizeGridView extends RelativeLayout {
         // 竖向根据每格的高度，可以计算点击在第几排
         int touchY = (cellHeight + cellGap);
         // Row and column come from integer division by the cell pitch, with half the padding taken
-        // off. Only the upper bounds are checked. A touch beyond the last row or column keeps the
+        // off. Both lower and upper bounds are checked. A touch outside the rows or columns keeps the
         // old selection, but it still calls updateCursor.
         int line = (y - gridPadding / 2) / touchY;
         int touchX = (cellWidth + cellGap);
         int column = (x - gridPadding / 2) / touchX;
-        if (rowCount > line && columnCount > column) {
+        if (line >= 0 && column >= 0 && rowCount > line && columnCount > column) {
             // 是正常点击
             currentIndex[0] = line;
             currentIndex[1] = column;
@@ -452,16 +453,18 @@ public class CustomizeGridView extends RelativeLayout {
     // 根据行列值生成相应的格子数据
     public void generateGridData(int row, int col) {
         // Values of 4 or less keep the previous count. Rows are not capped by MAX_ROW.
-        // currentIndex is not reset, so getCurrentGrid returns null if it now points outside the
-        // grid.
+        // currentIndex is clamped so that it stays inside the new grid.
         rowCount = row > 4 ? row : rowCount;
         columnCount = col > 4 ? col : columnCount;
         // All filled device data is discarded along with the old cells.
         grid.clear();
         getGridData(); // 根据行列值生成相应的数据
+        currentIndex[0] = Math.min(currentIndex[0], rowCount - 1);
+        currentIndex[1] = Math.min(currentIndex[1], columnCount - 1);
         layoutCells(); // 初始化格子数据
         // 在生成的网络上方再次放置框框，否则会被覆盖
         addView(cursorView);
+        updateCursor();
     }
 
     // 如果已存在 ImageView 子View，则不再添加 cursorView
@@ -492,9 +495,9 @@ public class CustomizeGridView extends RelativeLayout {
 
     // 换行（到头尾换行）
     public boolean moveNextLine() {
-        // This is bounded by MAX_ROW, not rowCount, so the cursor never moves past the fifth row.
+        // This is bounded by rowCount, so the cursor never moves past the last row.
         // Moving to a new row always starts at column 0.
-        if (currentIndex[0] < MAX_ROW - 1) {
+        if (currentIndex[0] < rowCount - 1) {
             currentIndex[0] += 1;
             currentIndex[1] = 0;
             updateCursor();
