@@ -78,7 +78,7 @@ class FlowLayout(context: Context, attrs: AttributeSet? = null) : ViewGroup(cont
             this.labels = labels
         }
         // Empty entries stay in the stored list but get no view.
-        this.labels.forEach {
+        labels.forEach {
             if (!TextUtils.isEmpty(it)) {
                 addTextView(it)
             }
@@ -149,7 +149,7 @@ class FlowLayout(context: Context, attrs: AttributeSet? = null) : ViewGroup(cont
             rowHeight = childView.measuredHeight + verticalSpacing
             rowWidth += childView.measuredWidth + horizontalMargin
             if (rowWidth > widthSize - horizontalMargin) {
-                rowWidth = 0
+                rowWidth = childView.measuredWidth + horizontalMargin
                 maxHeight += rowHeight
             }
             maxWidth = Math.max(maxWidth, rowWidth)
