@@ -2,6 +2,7 @@ package com.calvirio.boundtick.view;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -96,7 +97,7 @@ public class LuminaMonitorPreview extends FrameLayout {
         // and requested resolution. Otherwise eslImage is unpacked by GzipUtils into image bytes
         // for Glide.
         if (TextUtils.isEmpty(content.getEslImage())) {//没有本地图片 走网络
-            String url = ApiEndpoints.AllStarEndpoints.HOST + "proxy/aurora/api/file/download?url=" + content.getUrl() +
+            String url = ApiEndpoints.AllStarEndpoints.HOST + "proxy/aurora/api/file/download?url=" + Uri.encode(content.getUrl()) +
                     "&resolution=" + content.getWidth() + "x" + content.getHeight();
             Glide.with(getContext()).load(url).into(imageView);
         } else {
