@@ -108,7 +108,7 @@ class MarketingPutTypeLayout : RelativeLayout, AllStarContract.AllStarView {
     private fun parseTagCounts(info: SchedulerInfo): HashMap<String, Pair<Int, Boolean>> {
         val map = HashMap<String, Pair<Int, Boolean>>()
         try {
-            val lits: ArrayList<ArrayList<LabelBean>> = Gson().fromJson(info.labels.toString(), object : TypeToken<ArrayList<ArrayList<LabelBean>>>() {}.type)
+            val lits: ArrayList<ArrayList<LabelBean>> = Gson().fromJson(Gson().toJson(info.labels), object : TypeToken<ArrayList<ArrayList<LabelBean>>>() {}.type)
             for (list in lits) {
                 if (list.size == 1) {
                     // 全选
@@ -145,7 +145,7 @@ class MarketingPutTypeLayout : RelativeLayout, AllStarContract.AllStarView {
     private fun parseTagLabels(info: SchedulerInfo): HashSet<LabelBean> {
         val set = HashSet<LabelBean>()
         try {
-            val lits: ArrayList<ArrayList<LabelBean>> = Gson().fromJson(info.labels.toString(), object : TypeToken<ArrayList<ArrayList<LabelBean>>>() {}.type)
+            val lits: ArrayList<ArrayList<LabelBean>> = Gson().fromJson(Gson().toJson(info.labels), object : TypeToken<ArrayList<ArrayList<LabelBean>>>() {}.type)
             for (list in lits) {
                 if (list.size == 1) {
                     // 全选
@@ -470,13 +470,16 @@ class MarketingPutTypeLayout : RelativeLayout, AllStarContract.AllStarView {
                     }
                 } else {
                     val gson = Gson()
-                    val jsonData: ArrayList<ArrayList<LabelBean>> =
+                    val jsonData: ArrayList<ArrayList<LabelBean>> = try {
                         gson.fromJson(
-                            schedulerInfo!!.labels.toString(),
+                            gson.toJson(schedulerInfo!!.labels),
                             object : TypeToken<ArrayList<ArrayList<LabelBean>>>() {
 
                             }.type
                         )
+                    } catch (e: Exception) {
+                        ArrayList()
+                    }
                     // When editing, groups whose second-level items were never loaded (empty list)
                     // take their ids from the saved labels instead. A saved entry with more than
                     // one element yields only its element at index 1, and a one-element entry
@@ -516,13 +519,16 @@ class MarketingPutTypeLayout : RelativeLayout, AllStarContract.AllStarView {
                     }
                 } else {
                     val gson = Gson()
-                    val jsonData: ArrayList<ArrayList<LabelBean>> =
+                    val jsonData: ArrayList<ArrayList<LabelBean>> = try {
                         gson.fromJson(
-                            schedulerInfo!!.labels.toString(),
+                            gson.toJson(schedulerInfo!!.labels),
                             object : TypeToken<ArrayList<ArrayList<LabelBean>>>() {
 
                             }.type
                         )
+                    } catch (e: Exception) {
+                        ArrayList()
+                    }
                     // Same rule as the device-tag branch: unloaded groups fall back to the saved
                     // labels, and only element 1 (or the group id for a one-element entry) is
                     // taken from each matching entry.
@@ -667,7 +673,7 @@ class MarketingPutTypeLayout : RelativeLayout, AllStarContract.AllStarView {
                 val gson = Gson()
                 val jsonData: ArrayList<String> =
                     gson.fromJson(
-                        schedulerInfo.labels.toString(),
+                        gson.toJson(schedulerInfo.labels),
                         object : TypeToken<ArrayList<String>>() {
 
                         }.type
@@ -714,7 +720,7 @@ class MarketingPutTypeLayout : RelativeLayout, AllStarContract.AllStarView {
                 val gson = Gson()
                 val jsonData: ArrayList<String> =
                     gson.fromJson(
-                        schedulerInfo.labels.toString(),
+                        gson.toJson(schedulerInfo.labels),
                         object : TypeToken<ArrayList<String>>() {
 
                         }.type
