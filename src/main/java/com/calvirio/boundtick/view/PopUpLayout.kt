@@ -25,6 +25,8 @@ class PopUpLayout(context: Context, attributeSet: AttributeSet?) : LinearLayout(
          layoutWidth = w.toFloat()
          // The vertical distance comes from DensityUtils.getDp(150), not from h.
          layoutHeight = DensityUtils.getDp(150)
+         horizontalAnimator.setFloatValues(-layoutWidth, 0F)
+         verticalAnimator.setFloatValues(-layoutHeight, 0F)
     }
 
     /**
