@@ -240,7 +240,7 @@ class ScreenTabLayout (context: Context, attributeSet: AttributeSet?) : View(con
         var x: Float
         if (hasLeft && hasRight) {
             x = event.x
-            if (x <= this.width && this.width / 2f <= x) {
+            if (this.width / 2f <= x) {
                 if (!isLeftSelected) {
                 } else {
                     toggleSelection()
