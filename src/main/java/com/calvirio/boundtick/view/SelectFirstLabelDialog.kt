@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -49,6 +50,7 @@ class SelectFirstLabelDialog  constructor(context: Context, private var selected
         }
         setCancelable(false) // 不可通过BACK键取消
         setCanceledOnTouchOutside(true) // 点击外部可取消
+        setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
         window!!.setGravity(Gravity.BOTTOM) // 底部弹出
         window!!.setWindowAnimations(R.style.AnimBottom) // 动画效果
         val lp = window!!.attributes
