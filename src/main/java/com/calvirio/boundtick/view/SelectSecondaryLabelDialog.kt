@@ -89,14 +89,19 @@ class SelectSecondaryLabelDialog  constructor(context: Context, private var sele
         dialog.dismiss()
     }
 
+    // 不可通过BACK键取消
+    @Suppress("OVERRIDE_DEPRECATION")
+    override fun onBackPressed() {
+    }
+
 
     internal inner class Tag1ViewHolder(itemView: View, internal val mBinding: ItemSelectOrgineTag1Binding) : RecyclerView.ViewHolder(itemView)
 
     internal inner class Tag1Adapter(rvTag2: RecyclerView) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         /**
-         * Created on the first bind of a selected first-level row. onTagClick relies on that
-         * having happened.
+         * Created on the first bind of a selected first-level row. onTagClick skips the update
+         * until that has happened.
          */
         private var childAdapter: Tag2Adapter? = null
         private val childRecyclerView: RecyclerView
@@ -157,7 +162,7 @@ class SelectSecondaryLabelDialog  constructor(context: Context, private var sele
             dialog.tagList[position].isSelected = true
             // Null children empty the right list. The rebind from notifyDataSetChanged then
             // highlights the new row and refreshes the right list again.
-            adapter.childAdapter!!.updateData(dialog.tagList[position].children)
+            adapter.childAdapter?.updateData(dialog.tagList[position].children)
             adapter.notifyDataSetChanged()
         }
 
