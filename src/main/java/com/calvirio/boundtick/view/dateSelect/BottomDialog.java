@@ -56,4 +56,9 @@ public class BottomDialog extends Dialog {
         this.width = width;
     }
 
+    @Override
+    public void onBackPressed() {
+        // 返回键不关闭
+    }
+
 }
