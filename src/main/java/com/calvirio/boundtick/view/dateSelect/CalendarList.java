@@ -161,6 +161,8 @@ public class CalendarList extends FrameLayout  {
                     // are 0, so every day stays NORMAL and nothing is preselected.
                     if (dayCalendar.getTime().getTime() == starDataTime && starDataTime == endDateTime) {
                         dayBean.setItemState(DateBean.ITEM_STATE_BEGIN_DATE_AND_END_DATE);
+                        beginDateBean = dayBean;
+                        endDateBean = dayBean;
                     } else if (dayCalendar.getTime().getTime() < starDataTime) {
                         dayBean.setItemState(DateBean.ITEM_STATE_NORMAL);
 
