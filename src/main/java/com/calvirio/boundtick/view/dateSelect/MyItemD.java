@@ -41,7 +41,7 @@ public class MyItemD extends RecyclerView.ItemDecoration {
         View view = parent.getChildAt(0); //这个view是当前列表最顶端的view
         //获得当前最顶端view所属的月份
         String currentTag = adapter.dateBeans.get(parent.getChildAdapterPosition(view)).getMonthStr();
-        int top = 0;
+        int top = height;
         String nextTag = "";
         //遍历,找到第一个月份标题的view
         for (int i = 0; i < parent.getChildCount(); i++) {
@@ -49,7 +49,7 @@ public class MyItemD extends RecyclerView.ItemDecoration {
             RecyclerView.ViewHolder holder = parent.getChildViewHolder(view2);
             // The view type equals the bean's item type; only the first matching child's top is
             // used.
-            if (2 == holder.getItemViewType()) {
+            if (DateBean.item_type_month == holder.getItemViewType()) {
                 //找到这个view,获取他的坐标和tag
                 nextTag = adapter.dateBeans.get(parent.getChildAdapterPosition(view2)).getMonthStr();
                 top = view2.getTop();
