@@ -133,8 +133,8 @@ class CalviRioUpgradeDialog(context: Context, private val appVersionBean: AppVer
      * the UI.
      */
     private fun onUpgradeClick(view: View) {
-
-        downloadService?.startDownLoad(
+        val service = downloadService ?: return
+        service.startDownLoad(
             appVersionBean.url,
             appVersionBean.fileName,
             appVersionBean.fileMd5
