@@ -114,8 +114,7 @@ public class FileUtils {
     public static String saveBitmap(Bitmap bitmap, File dir, String name) {
         File file = new File(dir, name + ".png");
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            return file.getAbsolutePath();
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) ? file.getAbsolutePath() : null;
         } catch (IOException e) {
             return null;
         }
