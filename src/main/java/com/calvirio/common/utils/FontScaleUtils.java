@@ -12,7 +12,7 @@ public class FontScaleUtils {
      */
     public static Context attachBaseContext(Context context, float scale) {
         // The caller must use the returned Context; the passed one keeps its own Resources.
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.fontScale = scale;
         return context.createConfigurationContext(configuration);
     }
@@ -21,7 +21,7 @@ public class FontScaleUtils {
      * 字体缩放不同时返回按指定缩放生成的Resources
      */
     public static Resources getResources(Context context, Resources resources, float scale) {
-        Configuration configuration = resources.getConfiguration();
+        Configuration configuration = new Configuration(resources.getConfiguration());
         // Exact float comparison: a new Context is built only when scales differ, e.g. current
         // 1.15f and wanted 1.0f; equal values return the given Resources unchanged.
         if (configuration.fontScale != scale) {
