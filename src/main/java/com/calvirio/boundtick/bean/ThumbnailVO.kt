@@ -18,11 +18,7 @@ data class ThumbnailVO (
          */
         override fun compareTo(other: ThumbnailVO): Int {
                 return if (level != null && other.level != null) {
-                        if (level!!.compareTo(other.level!!) < 0) {
-                                -1
-                        } else {
-                                1
-                        }
+                        level.compareTo(other.level)
                 } else {
                         0
                 }
