@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.calvirio.boundtick.R;
 import com.calvirio.boundtick.bean.ResultBean;
 
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -50,6 +51,7 @@ class GoodsInfoConsumer implements Consumer<ResultBean<GoodsInfoBean>> {
             Runnable runnable = new GoodsInfoRetryTask(this);
             // Seconds are converted to milliseconds here, so 5 becomes 5000 ms.
             handler.postDelayed(runnable, delayTime * 1000);
+            presenter.disposableRegistry.register(Disposables.fromAction(() -> handler.removeCallbacks(runnable)));
         } else {
             presenter.mView.hideProgress();
             presenter.mView.showToast(presenter.getMsg(R.string.toast_goods_fail));
