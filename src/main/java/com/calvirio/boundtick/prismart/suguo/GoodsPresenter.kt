@@ -188,7 +188,7 @@ class GoodsPresenter : SuGuoBindContract.Presenter() {
             val resultCode = json.optInt("resultCode", 1005)
             when (resultCode) {
                 1001 -> {
-                    val data = JSON.parseArray(json.optString("data"), GoodsBindBean::class.java)
+                    val data = JSON.parseArray(json.optString("data").ifEmpty { "[]" }, GoodsBindBean::class.java)
                     // An empty data array is reported as code 1006.
                     if (data.size == 0) {
                         (mIView as SuGuoBindContract.View2).processResponse(1006)
