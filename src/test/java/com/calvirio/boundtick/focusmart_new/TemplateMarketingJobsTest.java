@@ -351,8 +351,8 @@ public class TemplateMarketingJobsTest {
         SeedSession.waitFor(() -> rowNames(rows).contains("Front zone bread"));
         childWithText(rows, "Front zone bread").performClick();
         Activity detail = open(shadowOf(history).getNextStartedActivity());
-        SeedSession.waitFor(() -> text(detail, R.id.tvPutDevice).equals("Zone-Front"));
-        assertEquals("Zone-Front", text(detail, R.id.tvPutDevice));
+        SeedSession.waitFor(() -> text(detail, R.id.tvPutDevice).equals("Zone-Front door"));
+        assertEquals("Zone-Front door", text(detail, R.id.tvPutDevice));
 
         // The change screen takes the tag back from the plan and sends it again.
         detail.findViewById(R.id.tvChangePlan).performClick();

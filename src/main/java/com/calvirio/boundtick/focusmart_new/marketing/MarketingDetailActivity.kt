@@ -246,7 +246,7 @@ class MarketingDetailActivity : BaseActivity<SchedulerPresenterImpl>(),
 
     private fun showTimeRange(schedulerInfo: SchedulerInfo) {
         binding.putTimeText.text = try {
-            "${schedulerInfo.startTime?.split(" ")?.get(0)?.replace("-", "/")} - ${schedulerInfo.endTime?.split(" ")?.get(0)?.replace("-", "/")}"
+            "${schedulerInfo.startTime?.split(" ")?.get(0)?.replace("-", "/") ?: ""} - ${schedulerInfo.endTime?.split(" ")?.get(0)?.replace("-", "/") ?: ""}"
         } catch (exception: Exception) {
             ""
         }
@@ -271,7 +271,7 @@ class MarketingDetailActivity : BaseActivity<SchedulerPresenterImpl>(),
             "3" -> {
                 // For types "2" and "3", labels holds a JSON array of groups, and each group is an
                 // array of LabelBean.
-                val deviceLabels = Gson().fromJson<ArrayList<ArrayList<LabelBean>>>("${schedulerInfo.labels}", object : TypeToken<ArrayList<ArrayList<LabelBean>>>() {
+                val deviceLabels = Gson().fromJson<ArrayList<ArrayList<LabelBean>>>(Gson().toJson(schedulerInfo.labels), object : TypeToken<ArrayList<ArrayList<LabelBean>>>() {
 
                 }.type)
                 // A single group is shown as plain text: its first label, or "first-second" when
@@ -315,7 +315,7 @@ class MarketingDetailActivity : BaseActivity<SchedulerPresenterImpl>(),
             "5" -> {
                 // For types "4" and "5", labels holds a flat JSON array of names. One name goes
                 // into tvPutDevice, and several become tags.
-                val ispLabels = Gson().fromJson<ArrayList<String>>("${schedulerInfo.labels}", object : TypeToken<ArrayList<String>>() {}.type)
+                val ispLabels = Gson().fromJson<ArrayList<String>>(Gson().toJson(schedulerInfo.labels), object : TypeToken<ArrayList<String>>() {}.type)
                 if (ispLabels.size == 1) {
                     binding.deviceWordWrapView.visibility = View.GONE
                     binding.putDeviceText.visibility = View.VISIBLE
