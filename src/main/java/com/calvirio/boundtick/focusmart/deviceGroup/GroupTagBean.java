@@ -66,7 +66,7 @@ public class GroupTagBean implements Serializable {
 	/**
 	 * @Description: 设备分组标签分类列表
 	 */
-	public static class TagEntry {
+	public static class TagEntry implements Serializable {
 
 		/**
 		 * Timestamps are long values here, while GroupListBean.DeviceGroup keeps them as Strings.
@@ -172,7 +172,7 @@ public class GroupTagBean implements Serializable {
 		/**
 		 * @Description: 标签实体
 		 */
-		public static class TagInfo {
+		public static class TagInfo implements Serializable {
 
 			private String description;
 			private String groupsId;
