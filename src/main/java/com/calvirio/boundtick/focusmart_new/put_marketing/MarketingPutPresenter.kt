@@ -17,9 +17,10 @@ class MarketingPutPresenter : MarketingPutContract.MarketingPutPresenterBase() {
     override fun getModel(): MarketingPutRepository = MarketingPutRepository()
 
     override fun marketingPut(requestBean: MarketingPutRequestBean) {
-        // When offline, only a toast is shown. No request is sent and no analytics event is
-        // logged.
+        // When offline, the progress is hidden and a toast is shown. No request is sent and no
+        // analytics event is logged.
         if (!NetworkUtils.isNetworkAvailable()) {
+            view.hideProgress()
             view.showToast(getMsg(R.string.tip_network_error))
             return
         }
