@@ -124,6 +124,9 @@ public class TemplateMarketingJobsTest {
         ((EditText) library.findViewById(R.id.et_search)).setText("milk\n");
         SeedSession.waitFor(() -> names(grid).size() == 1);
         assertEquals(List.of("Milk week"), names(grid));
+        // A line break inside the text: the break goes and the joined text is searched.
+        ((EditText) library.findViewById(R.id.et_search)).setText("mi\nlk");
+        assertEquals("milk", text(library, R.id.et_search));
 
         // The filter drawer: the resolutions and tags come from the stand-in; "Summer" and 800x600.
         ((EditText) library.findViewById(R.id.et_search)).setText("");
