@@ -11,7 +11,7 @@ import java.nio.file.Files;
 
 import static com.calvirio.stubs.server.PlatformServer.string;
 
-/** The stand-in server's paths for login, the hub and maintenance (issue: login, home and maintenance jobs); its own seed is seed-home.json. */
+/** The stand-in server's paths for login, the hub and maintenance; its own seed is seed-home.json. */
 final class HomePaths {
     private static final String ALLSTAR = "proxy/allstar/";
 
