@@ -97,9 +97,9 @@ public class LoginPresenter extends LoginContract.LoginPresenter {
                 if (configInfo != null) {
                     int goodsCount = 4;
                     try {
-                        String X = configInfo.get("bindGoodsCount");
-                        if (X != null && X.contains(",")) {
-                            String[] result = X.split(",");
+                        String bindGoodsCount = configInfo.get("bindGoodsCount");
+                        if (bindGoodsCount != null && bindGoodsCount.contains(",")) {
+                            String[] result = bindGoodsCount.split(",");
                             for (String s : result) {
                                 if (Integer.parseInt(s) < 0) {
                                     throw new IllegalArgumentException("配置参数必须大于0");
@@ -114,7 +114,7 @@ public class LoginPresenter extends LoginContract.LoginPresenter {
                             String sbStr = sb.substring(0, sb.toString().length() - 1);
                             SpUtils.putString(MyApplication.getContext(), "bind_goods_options", sbStr);
                             goodsCount = 0;
-                        } else if (X != null) {
+                        } else if (bindGoodsCount != null) {
                             goodsCount = Integer.parseInt(configInfo.get("bindGoodsCount"));
                         }
                     } catch (Exception e) {
