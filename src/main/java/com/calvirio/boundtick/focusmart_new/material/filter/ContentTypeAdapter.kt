@@ -23,10 +23,10 @@ class ContentTypeAdapter(val mContext: Context)  : RecyclerView.Adapter<ContentT
      * Checks only the item at position and unchecks all others; every row is rebound.
      */
     private fun selectPosition(position: Int) {
-        var ii=0
+        var index=0
         contentTypes.forEach {
-            it.isCheck=ii==position
-            ii++
+            it.isCheck=index==position
+            index++
         }
         notifyDataSetChanged()
     }
