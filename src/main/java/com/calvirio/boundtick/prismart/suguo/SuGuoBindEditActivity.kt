@@ -21,12 +21,12 @@ import org.json.JSONArray
 class SuGuoBindEditActivity : BaseActivity<GoodsPresenter>(), SuGuoBindContract.View2 {
     private val goodsAdapter: GoodsDetailAdapter by lazy {
         GoodsDetailAdapter(this).apply {
-            mEditGoodsClick={goodsBean,n->
+            mEditGoodsClick={goodsBean,position->
                 if (goodsBean.price1Description=="1"){
                     // The item position doubles as the request code, so the edited goods returned
                     // to onActivityResult can be written back into the same row.
                     startActivityForResult(Intent(this@SuGuoBindEditActivity,GoodsModifyActivity::class.java)
-                        .putExtra("intent_key",goodsBean),n)
+                        .putExtra("intent_key",goodsBean),position)
                 }else{
                     showToast(getString(R.string.toast_goods_edit_unenable1))
                 }
@@ -209,15 +209,15 @@ class SuGuoBindEditActivity : BaseActivity<GoodsPresenter>(), SuGuoBindContract.
             -1->{
                 // A missing scan value becomes an empty string, so onSearch prompts for input
                 // instead of querying.
-                val con= data.getStringExtra("SCAN_RESULT")?:""
-                mBinding.rightEdit.setText(con)
+                val scanResult= data.getStringExtra("SCAN_RESULT")?:""
+                mBinding.rightEdit.setText(scanResult)
                 onSearch()
             }
             // edited goods returned from GoodsModifyActivity; requestCode is the item position
             0x886->{
-                val sss= data.getSerializableExtra("intent_key2") as AllStarGoodsBean.Attribute?
-                if (sss!=null){
-                    goodsAdapter.notifyItem(requestCode,sss)
+                val editedGoods= data.getSerializableExtra("intent_key2") as AllStarGoodsBean.Attribute?
+                if (editedGoods!=null){
+                    goodsAdapter.notifyItem(requestCode,editedGoods)
                 }
 
             }
