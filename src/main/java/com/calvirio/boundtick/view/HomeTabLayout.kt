@@ -26,25 +26,25 @@ class HomeTabLayout(context: Context, attributeSet: AttributeSet) : RelativeLayo
      * The chosen side gets 16sp main_blue text, the other side 14sp text_585, and the background
      * image switches. The callback gets true for left.
      */
-    private fun onLeftClick(binding: HomeTabBinding, context: Context, rl: HomeTabLayout,view: View) {
+    private fun onLeftClick(binding: HomeTabBinding, context: Context, tabLayout: HomeTabLayout,view: View) {
         binding.tabBackground.setBackgroundResource(R.mipmap.price_tag_manager)
         binding.leftText.setTextSize(16f)
         binding.leftText.setTextColor(context.resources.getColor(R.color.main_blue))
         binding.rightText.setTextSize(14f)
         binding.rightText.setTextColor(context.resources.getColor(R.color.text_585))
-        rl.callBack?.let { ca ->
-            ca.invoke(true)
+        tabLayout.callBack?.let { callback ->
+            callback.invoke(true)
         }
     }
 
-    private fun onRightClick(binding: HomeTabBinding, context: Context, rl: HomeTabLayout,view: View){
+    private fun onRightClick(binding: HomeTabBinding, context: Context, tabLayout: HomeTabLayout,view: View){
         binding.leftText.setTextSize(14f)
         binding.leftText.setTextColor(context.resources.getColor(R.color.text_585))
         binding.rightText.setTextSize(16f)
         binding.rightText.setTextColor(context.resources.getColor(R.color.main_blue))
         binding.tabBackground.setBackgroundResource(R.mipmap.market_screen_manager)
-        rl.callBack?.let { ca ->
-            ca.invoke(false)
+        tabLayout.callBack?.let { callback ->
+            callback.invoke(false)
         }
     }
 
