@@ -16,21 +16,21 @@ object PrismartUtils {
         // 正则表达式，判断密码是否合法
         val pattern =
             "^(?=.*\\d)(?=.*[a-zA-Z])(?=.*[~!@#$%^&*])[\\da-zA-Z~!@#$%^&*]{6,18}\$"
-        return matches2(pattern, psw)
+        return matchesWhole(pattern, psw)
     }
 
     /**
      * 按给定规则判断密码是否合法
      */
     fun isPassWordMatchRule(psw: String, rule: String): Boolean {
-        return matches2(rule, psw)
+        return matchesWhole(rule, psw)
     }
 
     /**
      * 只能是由数字、大小写英文字母、-、_ 组成。
      */
     fun is_alphanumeric(str: String): Boolean {
-        return matches2("[A-Za-z0-9_-]+", str)
+        return matchesWhole("[A-Za-z0-9_-]+", str)
     }
 
     /**
@@ -57,7 +57,7 @@ object PrismartUtils {
      * data 字段
      * return 是否匹配
      */
-    private fun matches2(pattern: String, data: String): Boolean {
+    private fun matchesWhole(pattern: String, data: String): Boolean {
         //对字符进行匹配
         val p = Pattern.compile(pattern)
         val m = p.matcher(data)
