@@ -33,7 +33,7 @@ class TemplateBindFragment : BindingFragment() {
     private var template: TemplateBean? = null
     private var showSelectGoods = true
 
-    private fun showSoftKeyboard2(goodsNameText: EditText, view: View) {
+    private fun showKeyboardFor(goodsNameText: EditText, view: View) {
         // Focus is requested again after the field is made focusable, because the first request
         // can fail while it is not yet focusable.
         goodsNameText.requestFocus()
@@ -209,7 +209,7 @@ class TemplateBindFragment : BindingFragment() {
         goodsSkuText.hint = getString(R.string.text_input_code_or_name1)
         goodsSkuTv.text = getString(R.string.goods, "${position + 1}")
         goodsNameTv.text = getString(R.string.goods_name, "${position + 1}")
-        view.setOnClickListener { showSoftKeyboard2(goodsSkuText, it) }
+        view.setOnClickListener { showKeyboardFor(goodsSkuText, it) }
         scanMacro.setOnClickListener {
             requestCameraPermission(this, position, it)
         }
