@@ -97,7 +97,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), GoodsDetailCon
                     .start()
             }
             R.id.tv_goods_detail_save -> { // 保存
-                saveGoods2()
+                saveGoods()
             }
             R.id.img_goods_detail -> if (this::goodsDetail.isInitialized) {
                 startActivityForResult(Intent(this, GoodsImageActivity::class.java).apply {
@@ -126,7 +126,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), GoodsDetailCon
     override fun showGoodsInfo(goodsBean: GoodsInfoBean.StoreGoodsDTOListBean, configList: List<TableFieldConfig>) {
         this.goodsDetail = goodsBean
         // The save button appears only after goodsDetail has been set just above, because
-        // saveGoods2 writes into it.
+        // saveGoods writes into it.
         binding.tvGoodsDetailSave.visibility = View.VISIBLE
         binding.llGoodsDetailNull.visibility = View.GONE
         // 清空重新绑定
@@ -245,7 +245,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), GoodsDetailCon
                             binding.etGoodsDetailValue3.setText(value.replace("\r", "").replace("\n", ""))
                             // 执行保存操作
                             if (this@GoodsDetailActivity::goodsDetail.isInitialized && binding.tvGoodsDetailSave.visibility == View.VISIBLE) {
-                                saveGoods2()
+                                saveGoods()
                             }
                         }
                     }
@@ -257,7 +257,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), GoodsDetailCon
         binding.etGoodsDetailValue3.addTextChangedListener(ls)
     }
 
-    private fun saveGoods2() {
+    private fun saveGoods() {
         // 读取可编辑字段值
         val v1 = binding.etGoodsDetailValue1.text.toString()
         val v2 = binding.etGoodsDetailValue2.text.toString()
