@@ -32,14 +32,14 @@ class GoodsMaterialPresenter : GoodsMaterialContract.BasePresenter() {
         // lookup error falls back to a name search with the same text.
         if (SpUtils.getBoolean(MyApplication.getAppContext(), "mandatory_product_search", false)) {
             queryGoodsByCode(code) { _, _ ->
-                queryGoodsByName2(code)
+                queryGoodsByName(code)
             }
             return
         }
 
         // Otherwise non-numeric input can only be a name, so the code lookup is skipped.
         if (!PrismartUtils.isNumeric(code)) {
-            queryGoodsByName2(code)
+            queryGoodsByName(code)
             return
         }
 
@@ -150,7 +150,7 @@ class GoodsMaterialPresenter : GoodsMaterialContract.BasePresenter() {
     }
 
 
-    private fun queryGoodsByName2(name: String) {
+    private fun queryGoodsByName(name: String) {
         mIView.showProgress()
         disposableRegistry.register(
             model.queryGoodsByName(name, {

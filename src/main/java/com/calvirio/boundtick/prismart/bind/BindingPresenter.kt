@@ -128,7 +128,7 @@ class BindingPresenter : TemplateBindContract.TemplateBindPresenter() {
             )
         ) {// 强制先按sku查询
             queryGoodsBySku(sku, goodsPosition, { _, _ ->
-                queryGoodsByName3(sku, goodsPosition)
+                queryGoodsByName(sku, goodsPosition)
             })
             return
         }
@@ -144,7 +144,7 @@ class BindingPresenter : TemplateBindContract.TemplateBindPresenter() {
 
 
         if (!PrismartUtils.isNumeric(search)) {// 不是数字 按名称查询
-            queryGoodsByName3(sku, goodsPosition)
+            queryGoodsByName(sku, goodsPosition)
         } else {
             // Unlike mandatory mode, a failed SKU lookup has no name fallback here. The view gets
             // null results, meaning nothing was found.
@@ -177,7 +177,7 @@ class BindingPresenter : TemplateBindContract.TemplateBindPresenter() {
     /**
      * 获取商品 按名称查询
      */
-    private fun queryGoodsByName3(sku: String, goodsPosition: Int) {
+    private fun queryGoodsByName(sku: String, goodsPosition: Int) {
         view.showProgress()
         rxManager.register(model.queryGoodsByName(sku, {
 

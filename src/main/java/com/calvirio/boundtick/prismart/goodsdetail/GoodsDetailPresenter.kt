@@ -148,7 +148,7 @@ class GoodsDetailPresenter : GoodsDetailContract.GoodsDetailPresenter() {
         )
     }
 
-    private fun queryGoodsByName4(code: String) {
+    private fun queryGoodsByName(code: String) {
         mView.showProgress()
         disposableRegistry.register(
                 mModel.queryGoodsByName(code, {
@@ -167,10 +167,10 @@ class GoodsDetailPresenter : GoodsDetailContract.GoodsDetailPresenter() {
         // non-numeric input is searched only by name, and numeric input only by code.
         if (SpUtils.getBoolean(MyApplication.getAppContext(), "mandatory_product_search", false)) {
             queryGoodsInfo(code, { _, _ ->
-                queryGoodsByName4(code)
+                queryGoodsByName(code)
             })
         } else if (!PrismartUtils.isNumeric(code)) {
-            queryGoodsByName4(code)
+            queryGoodsByName(code)
         } else {
             queryGoodsInfo(code, { operationReason: String, errorMesage: String ->
                 mView.hideProgress()

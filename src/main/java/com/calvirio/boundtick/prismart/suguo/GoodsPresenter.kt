@@ -388,7 +388,7 @@ class GoodsPresenter : SuGuoBindContract.Presenter() {
         // result.
         if (SpUtils.getBoolean(MyApplication.getAppContext(), "mandatory_product_search", false)) {
             searchGoodsBySku(goodsPosition, sku){_,_ ->
-                queryGoodsByName5(goodsPosition, sku)
+                queryGoodsByName(goodsPosition, sku)
             }
         } else {
             if (PrismartUtils.isNumeric(sku1)) {
@@ -397,13 +397,13 @@ class GoodsPresenter : SuGuoBindContract.Presenter() {
                     (mIView as SuGuoBindContract.View2).queryGoodsResult(null, goodsPosition)
                 }
             } else {
-                queryGoodsByName5(goodsPosition, sku)
+                queryGoodsByName(goodsPosition, sku)
             }
             return
         }
     }
 
-    private fun queryGoodsByName5(goodsPosition: Int, sku: String) {
+    private fun queryGoodsByName(goodsPosition: Int, sku: String) {
         mIView.showProgress()
         mRxManager.register(mIModel.queryGoodsByName(sku, { goodsList ->
             mIView.hideProgress()

@@ -107,12 +107,12 @@ class UnbindPresenter : UnBindContract.Presenter() {
         val isMandatorySearch = SpUtils.getBoolean(MyApplication.getAppContext(), "mandatory_product_search", false)
         if (isMandatorySearch) {
             // 强制查询商品页面
-            queryGoodsPage(sku) { _: String, _: String -> queryGoodsByName6(sku) }
+            queryGoodsPage(sku) { _: String, _: String -> queryGoodsByName(sku) }
         } else {
             numericUrl = PrismartUtils.isNumeric(sku)
             if (!numericUrl) {
                 // 格式非数字，按名称查询
-                queryGoodsByName6(sku)
+                queryGoodsByName(sku)
             } else {
                 // 格式为数字，查询商品页面
                 queryGoodsPage(sku) { _: String, _: String ->
@@ -123,7 +123,7 @@ class UnbindPresenter : UnBindContract.Presenter() {
         }
     }
 
-    private fun queryGoodsByName6(name: String) {
+    private fun queryGoodsByName(name: String) {
         //按名称查询商品
         view.showProgress()
         this.disposableRegistry.register((model as UnBindContract.Model).queryGoodsByName(name,
