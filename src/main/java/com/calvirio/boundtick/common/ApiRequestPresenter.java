@@ -63,12 +63,12 @@ public abstract class ApiRequestPresenter<M extends BaseModel, V extends BaseVie
         return RequestBody.create(MediaType.parse(mediaType), json);
     }
 
-    protected String toJson2(RequestBean requestBean) {
+    protected String toJson(RequestBean requestBean) {
         return gson.toJson(requestBean);
     }
 
     public <T> RequestBody beanToRequestBody(T data) {
-        return jsonToRequestBody(toJson2(getRequestBean(data)));
+        return jsonToRequestBody(toJson(getRequestBean(data)));
     }
 
     public <T> RequestBody beanToWiseRequestBody(T data) {

@@ -286,7 +286,7 @@ public class LoginPresenter extends LoginContract.LoginPresenter {
         loginBean.setMerchantId(null);
         RequestBean bean = getRequestBean(loginBean);
         bean.setMerchantId("");
-        String reqJson = toJson2(bean);
+        String reqJson = toJson(bean);
         RequestBody requestBody = jsonToRequestBody(reqJson);
         view.showProgress();
         disposableRegistry.register(model.login(requestBody)
