@@ -307,7 +307,7 @@ public class DeviceGroupDetailActivity extends BaseActivity<DeviceGroupDetailPre
      * Closes this screen when event 90005 arrives on RxBus; registration happens in init and is
      * undone in onDestroy.
      */
-    @EventCode(code = 90005)
+    @EventCode(code = AppConstants.RxEventCodes.RX_CLOSE_GROUP)
     public void close() {
         finish();
     }
@@ -743,7 +743,7 @@ public class DeviceGroupDetailActivity extends BaseActivity<DeviceGroupDetailPre
     public void unbindSuccess() {
         // Sends event 90006 so other screens listening on RxBus can react to the unbinding.
         this.finish();
-        RxBus.get().send(90006);
+        RxBus.get().send(AppConstants.RxEventCodes.RX_UPDATE_GROUP);
     }
 
     @Override

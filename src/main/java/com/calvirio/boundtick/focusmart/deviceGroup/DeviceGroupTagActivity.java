@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.calvirio.boundtick.R;
 import com.calvirio.boundtick.common.AppConstants.DeviceGroupState;
+import com.calvirio.boundtick.common.AppConstants.RxEventCodes;
 import com.calvirio.boundtick.common.BaseActivity;
 import com.calvirio.boundtick.util.ToastUtils;
 import com.calvirio.common.mvp.rx.RxBus;
@@ -218,8 +219,8 @@ public class DeviceGroupTagActivity extends BaseActivity<DeviceGroupEditPresente
     @Override
     public void createSuccess() {
         DeviceGroupState.clear();
-        RxBus.get().send(90005);
-        RxBus.get().send(90006);
+        RxBus.get().send(RxEventCodes.RX_CLOSE_GROUP);
+        RxBus.get().send(RxEventCodes.RX_UPDATE_GROUP);
         finish();
         showToast(getString(R.string.toast_create_group_success));
     }
@@ -227,8 +228,8 @@ public class DeviceGroupTagActivity extends BaseActivity<DeviceGroupEditPresente
     @Override
     public void updateSuccess() {
         DeviceGroupState.clear();
-        RxBus.get().send(90006);
-        RxBus.get().send(90005);
+        RxBus.get().send(RxEventCodes.RX_UPDATE_GROUP);
+        RxBus.get().send(RxEventCodes.RX_CLOSE_GROUP);
         finish();
         showToast(getString(R.string.toast_update_group_success));
     }

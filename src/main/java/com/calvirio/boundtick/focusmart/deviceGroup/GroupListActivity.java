@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calvirio.boundtick.R;
 import com.calvirio.boundtick.api.ApiEndpoints;
+import com.calvirio.boundtick.common.AppConstants;
 import com.calvirio.boundtick.common.BaseActivity;
 import com.calvirio.boundtick.common.ScanActivityProvider;
 import com.calvirio.boundtick.util.SafeHandler;
@@ -277,7 +278,7 @@ public class GroupListActivity extends BaseActivity<DeviceGroupPresenter> implem
     /**
      * Called at startup and again whenever a code 90006 event arrives on RxBus.
      */
-    @EventCode(code = 90006)
+    @EventCode(code = AppConstants.RxEventCodes.RX_UPDATE_GROUP)
     public void getListData() {
         mPresenter.getGroupList();
     }
