@@ -43,6 +43,7 @@ import com.calvirio.boundtick.bean.AppVersionBean;
 import com.calvirio.boundtick.bean.NoticeBean;
 import com.calvirio.boundtick.bean.Terminal;
 import com.calvirio.boundtick.bean.TerminalInfo;
+import com.calvirio.boundtick.common.AppConstants;
 import com.calvirio.boundtick.common.BaseActivity;
 import com.calvirio.boundtick.common.MyApplication;
 import com.calvirio.boundtick.focusmart_new.saas_record.SaasOrderRecordActivity;
@@ -911,7 +912,7 @@ public class HomepageActivity extends BaseActivity<HomePresenterImpl> implements
      * This is also invoked through RxBus with code 90007. Every call registers the device again
      * with the presenter, and shopNameText must already exist.
      */
-    @EventCode(code = 90007)
+    @EventCode(code = AppConstants.RxEventCodes.RX_STORE_UPDATE)
     public void updateStoreName() {
         String storeName = SpUtils.getString(getApplicationContext(), "store_name", "");
         shopNameText.setText(storeName);

@@ -386,7 +386,7 @@ public class LoginPresenter extends LoginContract.LoginPresenter {
         SpUtils.putString(MyApplication.getAppContext(), "store_code", selectTerminal.getTerminal());
         SpUtils.putString(MyApplication.getAppContext(), "store_id", selectTerminal.getId());
         SpUtils.putString(MyApplication.getAppContext(), "store_name", selectTerminal.getTerminalName());
-        RxBus.get().send(90007);
+        RxBus.get().send(AppConstants.RxEventCodes.RX_STORE_UPDATE);
         ((LoginContract.LoginView) view).loginSuccessAllStar(terminalList, list);
     }
 

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.calvirio.boundtick.R;
 import com.calvirio.boundtick.api.ApiEndpoints;
 import com.calvirio.boundtick.bean.Terminal;
+import com.calvirio.boundtick.common.AppConstants;
 import com.calvirio.boundtick.common.MyApplication;
 import com.calvirio.boundtick.util.NetworkUtils;
 import com.calvirio.common.mvp.rx.RxBus;
@@ -67,7 +68,7 @@ public class ShopPresenterImpl extends ShopContract.ShopPresenter {
         SpUtils.putString(MyApplication.getAppContext(), "store_code", terminal.getTerminal());
         SpUtils.putString(MyApplication.getAppContext(), "store_id", terminal.getId());
         SpUtils.putString(MyApplication.getAppContext(), "store_name", terminal.getTerminalName());
-        RxBus.get().send(90007);
+        RxBus.get().send(AppConstants.RxEventCodes.RX_STORE_UPDATE);
         mView.checkPrisMartStoreSuccess(terminals);
     }
 

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.calvirio.boundtick.R;
 import com.calvirio.boundtick.bean.Terminal;
+import com.calvirio.boundtick.common.AppConstants;
 import com.calvirio.boundtick.common.BaseActivity;
 import com.calvirio.boundtick.common.MyApplication;
 import com.calvirio.boundtick.util.CommonUtils;
@@ -226,7 +227,7 @@ public class ShopSelectActivity extends BaseActivity<ShopPresenterImpl> implemen
         SpUtils.putString(getApplicationContext(), "store_code", terminal.getTerminal());
         SpUtils.putString(getApplicationContext(), "store_id", terminal.getId());
         SpUtils.putString(getApplicationContext(), "store_name", terminal.getTerminalName());
-        RxBus.get().send(90007);
+        RxBus.get().send(AppConstants.RxEventCodes.RX_STORE_UPDATE);
         finish();
     }
 
