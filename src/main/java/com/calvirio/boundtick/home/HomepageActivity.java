@@ -544,7 +544,7 @@ public class HomepageActivity extends BaseActivity<HomePresenterImpl> implements
         dialog.dismiss();
         // Code 90008 is sent on RxBus before the process-kill event is reported and the activity
         // finishes.
-        RxBus.get().send(90008);
+        RxBus.get().send(AppConstants.RxEventCodes.RX_LOGIN_FINISH);
         MobclickAgent.onKillProcess(getApplicationContext());
         finish();
     }

@@ -40,6 +40,7 @@ import com.calvirio.boundtick.api.ApiEndpoints;
 import com.calvirio.boundtick.bean.NoticeBean;
 import com.calvirio.boundtick.bean.Terminal;
 import com.calvirio.boundtick.bean.UserInfo;
+import com.calvirio.boundtick.common.AppConstants;
 import com.calvirio.boundtick.common.BaseActivity;
 import com.calvirio.boundtick.common.MyApplication;
 import com.calvirio.boundtick.focusmanager.ui.changePrice.SupperActivity;
@@ -342,7 +343,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         mTvSupperApp.setVisibility(View.GONE);
     }
 
-    @EventCode(code = 90008)
+    @EventCode(code = AppConstants.RxEventCodes.RX_LOGIN_FINISH)
     public void otherFinish() {
         finish();
     }
