@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.databinding.DataBindingUtil
 import com.calvirio.boundtick.R
 import com.calvirio.boundtick.bean.ResultBean
+import com.calvirio.boundtick.common.AppConstants
 import com.calvirio.boundtick.common.BaseActivity
 import com.calvirio.boundtick.databinding.ActivityPublishTemplateBinding
 import com.calvirio.boundtick.focusmart_new.bean.TemplateDetailBean
@@ -175,7 +176,7 @@ class PublishTemplateActivity : BaseActivity<TemplateReleasePresenter>(), Templa
             val t = getString(R.string.release_success)
             showToast(t)
             // 发数据通知上个页面刷新
-            RxBus.get().send(90009)
+            RxBus.get().send(AppConstants.RxEventCodes.RX_SYS_TEMPLATE_RELEASE_SUCCESS)
             finish()
         } else if (releaseResult?.responseCode == "21136") {
             var count = "5"

@@ -7,6 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.calvirio.boundtick.R
+import com.calvirio.boundtick.common.AppConstants
 import com.calvirio.boundtick.common.BaseActivity
 import com.calvirio.boundtick.common.MyApplication
 import com.calvirio.boundtick.databinding.ActivitySystemTemplateBinding
@@ -89,7 +90,7 @@ class SystemTemplateListActivity : BaseActivity<TemplateSelectPresenterImpl>(), 
         ToastUtils.showToast(msg)
     }
     //--------------- RxBus ---------------
-    @EventCode(code = 90009, threadMode = ThreadMode.MAIN)
+    @EventCode(code = AppConstants.RxEventCodes.RX_SYS_TEMPLATE_RELEASE_SUCCESS, threadMode = ThreadMode.MAIN)
     fun sysTemplateReleaseSuccess() {
         if (selectedFragment != null) {
             selectedFragment!!.updateAdapter()
