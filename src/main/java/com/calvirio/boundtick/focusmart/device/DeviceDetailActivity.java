@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.google.android.flexbox.FlexboxLayout;
 import com.calvirio.boundtick.R;
 import com.calvirio.boundtick.bean.DeviceInfoBean;
+import com.calvirio.boundtick.common.AppConstants;
 import com.calvirio.boundtick.common.BaseActivity;
 import com.calvirio.boundtick.common.ScanActivityProvider;
 import com.calvirio.boundtick.util.SafeHandler;
@@ -266,7 +267,7 @@ public class DeviceDetailActivity extends BaseActivity<DeviceDetailPresenter> im
         mEtSearch.setFocusable(true);
         deviceCode = "";
         // Result code 9013 tells the caller that a device was updated.
-        setResult(9013);
+        setResult(AppConstants.CLOSE_DEVICE_DETAIL);
         finish();
     }
 

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.calvirio.boundtick.R;
 import com.calvirio.boundtick.bean.DeviceInfoBean;
+import com.calvirio.boundtick.common.AppConstants;
 import com.calvirio.boundtick.common.BaseActivity;
 import com.calvirio.boundtick.common.ScanActivityProvider;
 import com.calvirio.boundtick.focusmart.bindTemplate.BindTemplateActivity;
@@ -237,18 +238,18 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenterImpl> im
      */
     private void navigateToDevice(String code) {
         Intent intent;
-        if (pageType == 9011) {
+        if (pageType == AppConstants.BIND_DEVICE) {
             //关联鲸探设备页
             intent = new Intent(this, RelationActivity.class);
-        } else if (pageType == 9010) {
+        } else if (pageType == AppConstants.TEMPLATE) {
             //显示绑定模板的页面
             intent = new Intent(this, BindTemplateActivity.class);
-        } else if (pageType == 9012) {
+        } else if (pageType == AppConstants.DEVICE_DETAIL) {
             //模板首页中，打开的 模板管理页面
             intent = new Intent(this, DeviceDetailActivity.class);
             intent.putExtra("device_code", code);
             // Request code 9999 is not checked on return; only the result code 9013 matters.
-            startActivityForResult(intent, 9999);
+            startActivityForResult(intent, AppConstants.REQUEST_CODE_NULL);
             mEtSearch.setText("");
             return;
         } else {
@@ -306,7 +307,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenterImpl> im
                     break;
             }
 
-        } else if (resultCode == 9013) {
+        } else if (resultCode == AppConstants.CLOSE_DEVICE_DETAIL) {
             //模板管理页面 返回过来 ； 需重新获取data
 
             allDevices.clear();

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.calvirio.boundtick.R
+import com.calvirio.boundtick.common.AppConstants
 import com.calvirio.boundtick.common.CommonActivity
 import com.calvirio.boundtick.common.MyApplication
 import com.calvirio.boundtick.focusmanager.MainActivity
@@ -172,7 +173,7 @@ class SystemMaintainActivity : CommonActivity(), View.OnClickListener {
             R.id.layout_lcd_nfc -> startTargetActivity(MainActivity::class.java)
             R.id.layout_marketing_search -> {
                 val bundle = Bundle()
-                bundle.putInt("page", 9012)
+                bundle.putInt("page", AppConstants.DEVICE_DETAIL)
                 startTargetActivity(DeviceListActivity::class.java, bundle)
             }
             R.id.layout_marketing_device_group -> {
