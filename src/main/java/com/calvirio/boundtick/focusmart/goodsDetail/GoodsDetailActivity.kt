@@ -15,6 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.calvirio.boundtick.R
+import com.calvirio.boundtick.common.AppConstants
 import com.calvirio.boundtick.common.BaseActivity
 import com.calvirio.boundtick.common.ScanActivityProvider
 import com.calvirio.boundtick.databinding.ActivityGoodsDetailBinding
@@ -68,13 +69,13 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), GoodsDetailCon
         when(requestCode) {
             // The request codes must match those passed to startActivityForResult: 1 for the
             // scanner, 996 for the image screen.
-            1 -> {
+            AppConstants.REQUEST_CODE_SCAN -> {
                 val result = data.getStringExtra("SCAN_RESULT")
                 // The trailing newline marks the code as complete. The debounced handler only
                 // starts a lookup for text that contains "\n" or "\r".
                 binding.layoutSearch.etSearch.setText(result + "\n")
             }
-            996 -> {
+            AppConstants.REQUEST_CODE_IMG_SELECT -> {
                 val url = data.getStringExtra("goods_img_url") ?: ""
                 if (!TextUtils.isEmpty(url)) {
                     this.imageUrl = url
@@ -103,7 +104,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), GoodsDetailCon
                 startActivityForResult(Intent(this, GoodsImageActivity::class.java).apply {
                     putExtra("goods_img_url", imageUrl)
                     putExtra("goods_name", goodsDetail.goodsName)
-                }, 996)
+                }, AppConstants.REQUEST_CODE_IMG_SELECT)
             }
         }
     }
@@ -294,7 +295,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), GoodsDetailCon
     }
 
     private fun openScanner(p: MutableList<String>) {
-        startActivityForResult(Intent(this, ScanActivityProvider.getScanActivity()), 1)
+        startActivityForResult(Intent(this, ScanActivityProvider.getScanActivity()), AppConstants.REQUEST_CODE_SCAN)
     }
 
     private fun showCameraPermissionDenied(p: MutableList<String>) {
