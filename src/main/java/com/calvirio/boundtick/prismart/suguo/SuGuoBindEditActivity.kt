@@ -206,7 +206,7 @@ class SuGuoBindEditActivity : BaseActivity<GoodsPresenter>(), SuGuoBindContract.
             return
         }
         when(resultCode){
-            -1->{
+            RESULT_OK->{
                 // A missing scan value becomes an empty string, so onSearch prompts for input
                 // instead of querying.
                 val scanResult= data.getStringExtra("SCAN_RESULT")?:""
