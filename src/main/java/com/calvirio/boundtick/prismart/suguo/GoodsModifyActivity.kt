@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.databinding.DataBindingUtil
 import com.calvirio.boundtick.R
 import com.calvirio.boundtick.bean.AllStarGoodsBean
+import com.calvirio.boundtick.common.AppConstants2
 import com.calvirio.boundtick.common.BaseActivity
 import com.calvirio.boundtick.databinding.ActivitySuguoGoodsEditBinding
 import com.calvirio.boundtick.login.LoginActivity
@@ -224,7 +225,7 @@ class GoodsModifyActivity : BaseActivity<GoodsPresenter>(), SuGuoBindContract.Vi
         // under "intent_key2".
         val intent = Intent()
         intent.putExtra("intent_key2", goodsInfo)
-        setResult(2182, intent)
+        setResult(AppConstants2.INTENT_RESULT_FINISH, intent)
 
         finish()
     }

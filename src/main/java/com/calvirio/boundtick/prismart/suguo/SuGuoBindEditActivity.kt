@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calvirio.boundtick.R
 import com.calvirio.boundtick.bean.AllStarGoodsBean
+import com.calvirio.boundtick.common.AppConstants2
 import com.calvirio.boundtick.common.BaseActivity
 import com.calvirio.boundtick.common.ScanActivityProvider
 import com.calvirio.boundtick.databinding.ActivitySuguoBindEditBinding
@@ -214,7 +215,7 @@ class SuGuoBindEditActivity : BaseActivity<GoodsPresenter>(), SuGuoBindContract.
                 onSearch()
             }
             // edited goods returned from GoodsModifyActivity; requestCode is the item position
-            0x886->{
+            AppConstants2.INTENT_RESULT_FINISH->{
                 val editedGoods= data.getSerializableExtra("intent_key2") as AllStarGoodsBean.Attribute?
                 if (editedGoods!=null){
                     goodsAdapter.notifyItem(requestCode,editedGoods)
