@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.calvirio.boundtick.R
 import com.calvirio.boundtick.bean.ResultListBean
+import com.calvirio.boundtick.common.AppConstants2
 import com.calvirio.boundtick.common.BaseActivity
 import com.calvirio.boundtick.common.MyApplication
 import com.calvirio.boundtick.common.TipDialog
@@ -132,7 +133,7 @@ class GoodsImageActivity : BaseActivity<MaterialPresenter>(), MaterialContract.M
             putExtra("intent_key", data.url)
             putExtra("intent_key_material", data)
             // 0x111 must match the request code checked in onActivityResult.
-            startActivityForResult(this, 0x111)
+            startActivityForResult(this, AppConstants2.INTENT_MATERIAL)
         }
     }
 
@@ -438,7 +439,7 @@ class GoodsImageActivity : BaseActivity<MaterialPresenter>(), MaterialContract.M
         super.onActivityResult(requestCode, resultCode, data)
         // A material confirmed in the preview screen is handled exactly like a tap on it in the
         // grid.
-        if (resultCode == RESULT_OK && data != null && requestCode == 0x111) {
+        if (resultCode == RESULT_OK && data != null && requestCode == AppConstants2.INTENT_MATERIAL) {
             val materialBean =
                 data.getSerializableExtra("intent_key_material") as MaterialBean?
             materialBean ?: return
