@@ -43,7 +43,7 @@ class GoodsImageActivity : BaseActivity<MaterialPresenter>(), MaterialContract.M
     private lateinit var imgAdapter: GoodsImageAdapter
     private var keyword: String = ""
     private var isMarketingPut = false
-    private var want:Int = 1
+    private var want:Int = AppConstants2.WANT_PREVIEW
 
     private val pageSize: Int = 15
     private val materialRequestBean = MaterialRequestBean().apply {
@@ -274,7 +274,7 @@ class GoodsImageActivity : BaseActivity<MaterialPresenter>(), MaterialContract.M
             ArrayList()
         }
         // Page 1 replaces the list, and later pages are appended.
-        imgAdapter.addAll(list, materialRequestBean.currentPage == 1,want == 2)
+        imgAdapter.addAll(list, materialRequestBean.currentPage == 1,want == AppConstants2.WANT_LOOKALL)
 
         // Compares the number of items loaded with the server total. Once they are equal there is
         // nothing left to page, so load-more is turned off and the footer is shown.
@@ -334,7 +334,7 @@ class GoodsImageActivity : BaseActivity<MaterialPresenter>(), MaterialContract.M
         // already part of the first request.
         parseResolution()
 
-        want = intent.getIntExtra("intent_key_want",1)
+        want = intent.getIntExtra("intent_key_want",AppConstants2.WANT_PREVIEW)
 
         mBinding.layoutContentTitle.tvTitle.text = getString(R.string.text_material_mine)
         mBinding.etSearch.hint = getString(R.string.hint_goods_name)

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.calvirio.boundtick.common.AppConstants2
 import com.calvirio.boundtick.listener.ItemClickListener
 import com.calvirio.boundtick.R
 import com.calvirio.boundtick.common.BaseActivity
@@ -83,7 +84,7 @@ class TemplateSkinActivity : BaseActivity<TemplateSkinPresenter>(), SkinContract
             return
         }
         val intent = Intent(this, GoodsImageActivity::class.java)
-        intent.putExtra("intent_key_want", 2)
+        intent.putExtra("intent_key_want", AppConstants2.WANT_LOOKALL)
         // The checked skin's resolution is passed on to the material picker.
         intent.putExtra("intent_key_resolution", checkedSkin.resolution)
         intent.putExtra("intent_goods_content_type", "1")
