@@ -95,7 +95,7 @@ public class ConfigActivity extends CommonActivity {
 		host = SpUtils.getString(MyApplication.getAppContext(), "host",
 				"https://platform.example");
 		mEtConfigIpPrisMart.setText(host);
-		port = SpUtils.getString(MyApplication.getAppContext(), "port", "443");
+		port = SpUtils.getString(MyApplication.getAppContext(), "port", AppConstants.LoginConstants.DEFAULT_PORT);
 
 		//读取端口号
 		mEtConfigPortPrisMart.setText(port);
