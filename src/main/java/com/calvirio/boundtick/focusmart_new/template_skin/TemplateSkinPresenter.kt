@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.calvirio.boundtick.R
 import com.calvirio.boundtick.bean.ResultBean
 import com.calvirio.boundtick.bean.ResultListBean
+import com.calvirio.boundtick.common.AppConstants
 import com.calvirio.boundtick.common.MyApplication
 import com.calvirio.boundtick.focusmanager.util.GzipUtils
 import com.calvirio.boundtick.focusmanager.util.encoder.Base64Decoder
@@ -206,7 +207,7 @@ class TemplateSkinPresenter : SkinContract.BasePresenter() {
             view.templateSkinInfoResult(it.data as SkinBean)
         } else {
             view.templateSkinInfoResult(null)
-            if ("21111" == it.responseCode) {
+            if (AppConstants.ErrorCodes.ERROR_SKIN_EMPTY == it.responseCode) {
                 view.showToast(getMsg(R.string.toast_template_skin_empty))
             } else {
                 view.showToast(getMsg(R.string.toast_http_fail))
@@ -228,7 +229,7 @@ class TemplateSkinPresenter : SkinContract.BasePresenter() {
             // passed as false.
             view.saveResult(it.data == "true")
         } else {
-            if ("21112" == it.responseCode) {
+            if (AppConstants.ErrorCodes.ERROR_TEMPLATE_EMPTY == it.responseCode) {
                 view.showToast(getMsg(R.string.toast_empty_template))
             } else {
                 view.showToast(getMsg(R.string.toast_http_fail))
@@ -258,7 +259,7 @@ class TemplateSkinPresenter : SkinContract.BasePresenter() {
             }
 
         } else {
-            if ("21110" == it.responseCode) {
+            if (AppConstants.ErrorCodes.ERROR_NOT_PREVIEW == it.responseCode) {
                 view.showToast(getMsg(R.string.toast_not_preview))
             } else {
                 view.showToast(getMsg(R.string.toast_http_fail))

@@ -9,6 +9,7 @@ import com.calvirio.boundtick.R
 import com.calvirio.boundtick.bean.BindGoodsForList
 import com.calvirio.boundtick.bean.DeviceGoodsListVO
 import com.calvirio.boundtick.bean.PageTask
+import com.calvirio.boundtick.common.AppConstants
 import com.calvirio.boundtick.common.BaseActivity
 import com.calvirio.boundtick.common.MyApplication
 import com.calvirio.boundtick.databinding.ActivityMonitorDetailBinding
@@ -386,7 +387,7 @@ class MonitorDetailActivity:
                         "20015" -> {
                             getString(R.string.goods_data_error) + "(${it.msg})"
                         }
-                        "20016" -> {
+                        AppConstants.ErrorCodes.ERROR_DEVICE_UNAVAILABLE -> {
                             getString(R.string.device_data_error) + "(${it.msg})"
                         }
                         "21303" -> {
