@@ -129,7 +129,7 @@ public abstract class ApiRequestPresenter<M extends BaseModel, V extends BaseVie
      * failures with an empty msg show no toast.
      */
     public boolean checkResponseCode(String responseCode, String msg) {
-        if (!TextUtils.equals(SUC, responseCode) && !TextUtils.equals("20000", responseCode)) {
+        if (!TextUtils.equals(SUC, responseCode) && !TextUtils.equals(AppConstants.ErrorCodes.SUC_PRISMART, responseCode)) {
             if (TextUtils.equals(AppConstants.ErrorCodes.E99_SECURITY_ERROR, responseCode) || TextUtils.equals(AppConstants.ErrorCodes.FOCUSMART_SECURITY_ERROR, responseCode)) {
                 msg = MyApplication.getContext().getString(R.string.toast_login_timeout);
                 ((BaseView) this.view).startLogin();
