@@ -1,6 +1,7 @@
 package com.calvirio.boundtick.focusmart_new.material
 
 import com.calvirio.boundtick.R
+import com.calvirio.boundtick.common.AppConstants
 import com.calvirio.boundtick.common.MyApplication
 import com.calvirio.boundtick.focusmart_new.bean.FilterTagRequestBean
 import com.calvirio.boundtick.focusmart_new.bean.MaterialDetailRequestBean
@@ -96,7 +97,7 @@ class MaterialPresenter : MaterialContract.MaterialPresenter() {
             view?.hideProgress()
             // "20005" is accepted alongside success codes, as in the tag requests. data may then
             // be null, leaving only the blank entry.
-            if (checkResponseCode(baseBean.responseCode) || baseBean.responseCode == "20005") {
+            if (checkResponseCode(baseBean.responseCode) || baseBean.responseCode == AppConstants.ErrorCodes.NO_DATA_PRISMART) {
                 val resolutionList = mutableListOf<String>()
 
                 baseBean.data?.forEach { s ->
@@ -136,7 +137,7 @@ class MaterialPresenter : MaterialContract.MaterialPresenter() {
         disposableRegistry.register(model.getTagData(isPublic, body).subscribe({ baseBean ->
             view?.hideProgress()
             when {
-                checkResponseCode(baseBean.responseCode) || baseBean.responseCode == "20005" -> {
+                checkResponseCode(baseBean.responseCode) || baseBean.responseCode == AppConstants.ErrorCodes.NO_DATA_PRISMART -> {
                     // An empty group list clears the item view too, since there is no first group
                     // whose items could be loaded.
                     if (baseBean.data == null || baseBean.data!!.list == null || baseBean.data!!.list.size == 0) {
@@ -187,7 +188,7 @@ class MaterialPresenter : MaterialContract.MaterialPresenter() {
         disposableRegistry.register(model.getTagData(isPublic, body).subscribe({ baseBean ->
             view?.hideProgress()
             when {
-                checkResponseCode(baseBean.responseCode) || baseBean.responseCode == "20005" -> {
+                checkResponseCode(baseBean.responseCode) || baseBean.responseCode == AppConstants.ErrorCodes.NO_DATA_PRISMART -> {
                     if (baseBean.data == null) {
                         view.tagItemResult(null)
                     } else {

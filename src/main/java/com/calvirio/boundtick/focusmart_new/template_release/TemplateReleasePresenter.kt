@@ -1,6 +1,7 @@
 package com.calvirio.boundtick.focusmart_new.template_release
 
 import com.calvirio.boundtick.bean.ResultBean
+import com.calvirio.boundtick.common.AppConstants
 import com.calvirio.boundtick.common.MyApplication
 import com.calvirio.boundtick.focusmart_new.bean.TemplateDetailBean
 import com.calvirio.boundtick.focusmart_new.template_release.TemplateReleaseContract.Presenter
@@ -40,7 +41,7 @@ class TemplateReleasePresenter : Presenter() {
                 mIView.templateReleaseResult(resultBean)
                 // The model forwards every release response, so success is decided here by
                 // "20000".
-                if (resultBean.responseCode == "20000") {
+                if (resultBean.responseCode == AppConstants.ErrorCodes.SUC_PRISMART) {
                     map["result"] = "系统模版发布成功"
                 } else {
                     map["result"] = "系统模版发布失败"
