@@ -11,6 +11,7 @@ import com.calvirio.boundtick.api.ApiEndpoints.AuroraEndpoints
 import com.calvirio.boundtick.api.ApiEndpoints.MonitorEndpoints
 import com.calvirio.boundtick.api.ApiEndpoints.PrismartEndpoints
 import com.calvirio.boundtick.bean.BindDataBean
+import com.calvirio.boundtick.common.AppConstants2
 import com.calvirio.boundtick.common.MyApplication
 import com.calvirio.boundtick.focusmart_new.bean.DeviceBySkuRequestBean
 import com.calvirio.boundtick.focusmart_new.bean.DeviceVerifyRequestBean
@@ -1069,7 +1070,7 @@ class BindingPresenter : TemplateBindContract.TemplateBindPresenter() {
             val resultObj = JSONObject(it.toString())
             val resultCode = resultObj.optString("resultCode", "")
             // optString turns a numeric 1001 into "1001", so a number and a string both match.
-            if ("1001" == resultCode) {
+            if (AppConstants2.PRISMART_CODE_1001 == resultCode) {
                 onResult(true)
             } else {
                 onResult(false)

@@ -214,7 +214,7 @@ class GoodsModifyActivity : BaseActivity<GoodsPresenter>(), SuGuoBindContract.Vi
     override fun createOrModifyGoodsResult(resultCode: String) {
         // Only "1001" counts as success. On any other code the message is shown and the screen
         // stays open so the user can retry.
-        if ("1001" == resultCode) {
+        if (AppConstants2.PRISMART_CODE_1001 == resultCode) {
             showToast(getString(R.string.toast_operate_success))
         } else {
             showToast(ResultMessages.getAllStarMessage(resultCode))

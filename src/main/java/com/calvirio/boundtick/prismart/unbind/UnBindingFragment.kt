@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvirio.boundtick.R
 import com.calvirio.boundtick.api.ApiEndpoints
 import com.calvirio.boundtick.bean.AllStarGoodsBean
+import com.calvirio.boundtick.common.AppConstants2
 import com.calvirio.boundtick.common.BaseFragment
 import com.calvirio.boundtick.common.MyApplication
 import com.calvirio.boundtick.common.ScanActivityProvider
@@ -301,9 +302,9 @@ class UnBindingFragment : BaseFragment<UnbindPresenter>(), UnBindContract.View2 
             "1002" -> R.string.shopwep_1002
             "1003" -> R.string.shopwep_1003
             "1004" -> R.string.shopwep_1004
-            "1005" -> R.string.shopwep_1005
-            "1006" -> R.string.shopwep_1006
-            "1007" -> R.string.shopwep_1007
+            AppConstants2.PRISMART_CODE_1005 -> R.string.shopwep_1005
+            AppConstants2.PRISMART_CODE_1006 -> R.string.shopwep_1006
+            AppConstants2.PRISMART_CODE_1007 -> R.string.shopwep_1007
             "1008" -> R.string.shopwep_1008
             "1508" -> R.string.text_no_use_vh
             "" -> R.string.dbd
