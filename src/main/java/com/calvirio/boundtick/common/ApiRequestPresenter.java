@@ -63,12 +63,12 @@ public abstract class ApiRequestPresenter<M extends BaseModel, V extends BaseVie
         return RequestBody.create(MediaType.parse(mediaType), json);
     }
 
-    protected String toJson2(RequestBean requestBean) {
+    protected String toJson(RequestBean requestBean) {
         return gson.toJson(requestBean);
     }
 
     public <T> RequestBody beanToRequestBody(T data) {
-        return jsonToRequestBody(toJson2(getRequestBean(data)));
+        return jsonToRequestBody(toJson(getRequestBean(data)));
     }
 
     public <T> RequestBody beanToWiseRequestBody(T data) {
@@ -129,8 +129,8 @@ public abstract class ApiRequestPresenter<M extends BaseModel, V extends BaseVie
      * failures with an empty msg show no toast.
      */
     public boolean checkResponseCode(String responseCode, String msg) {
-        if (!TextUtils.equals("SUC", responseCode) && !TextUtils.equals("20000", responseCode)) {
-            if (TextUtils.equals("E99_SECURITY_ERROR", responseCode) || TextUtils.equals("20010", responseCode)) {
+        if (!TextUtils.equals(SUC, responseCode) && !TextUtils.equals(AppConstants.ErrorCodes.SUC_PRISMART, responseCode)) {
+            if (TextUtils.equals(AppConstants.ErrorCodes.E99_SECURITY_ERROR, responseCode) || TextUtils.equals(AppConstants.ErrorCodes.FOCUSMART_SECURITY_ERROR, responseCode)) {
                 msg = MyApplication.getContext().getString(R.string.toast_login_timeout);
                 ((BaseView) this.view).startLogin();
             }

@@ -15,6 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.calvirio.boundtick.R
+import com.calvirio.boundtick.common.AppConstants
 import com.calvirio.boundtick.common.BaseActivity
 import com.calvirio.boundtick.common.ScanActivityProvider
 import com.calvirio.boundtick.databinding.ActivityGoodsDetailBinding
@@ -68,13 +69,13 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), GoodsDetailCon
         when(requestCode) {
             // The request codes must match those passed to startActivityForResult: 1 for the
             // scanner, 996 for the image screen.
-            1 -> {
+            AppConstants.REQUEST_CODE_SCAN -> {
                 val result = data.getStringExtra("SCAN_RESULT")
                 // The trailing newline marks the code as complete. The debounced handler only
                 // starts a lookup for text that contains "\n" or "\r".
                 binding.layoutSearch.etSearch.setText(result + "\n")
             }
-            996 -> {
+            AppConstants.REQUEST_CODE_IMG_SELECT -> {
                 val url = data.getStringExtra("goods_img_url") ?: ""
                 if (!TextUtils.isEmpty(url)) {
                     this.imageUrl = url
@@ -97,13 +98,13 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), GoodsDetailCon
                     .start()
             }
             R.id.tv_goods_detail_save -> { // 保存
-                saveGoods2()
+                saveGoods()
             }
             R.id.img_goods_detail -> if (this::goodsDetail.isInitialized) {
                 startActivityForResult(Intent(this, GoodsImageActivity::class.java).apply {
                     putExtra("goods_img_url", imageUrl)
                     putExtra("goods_name", goodsDetail.goodsName)
-                }, 996)
+                }, AppConstants.REQUEST_CODE_IMG_SELECT)
             }
         }
     }
@@ -126,7 +127,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), GoodsDetailCon
     override fun showGoodsInfo(goodsBean: GoodsInfoBean.StoreGoodsDTOListBean, configList: List<TableFieldConfig>) {
         this.goodsDetail = goodsBean
         // The save button appears only after goodsDetail has been set just above, because
-        // saveGoods2 writes into it.
+        // saveGoods writes into it.
         binding.tvGoodsDetailSave.visibility = View.VISIBLE
         binding.llGoodsDetailNull.visibility = View.GONE
         // 清空重新绑定
@@ -245,7 +246,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), GoodsDetailCon
                             binding.etGoodsDetailValue3.setText(value.replace("\r", "").replace("\n", ""))
                             // 执行保存操作
                             if (this@GoodsDetailActivity::goodsDetail.isInitialized && binding.tvGoodsDetailSave.visibility == View.VISIBLE) {
-                                saveGoods2()
+                                saveGoods()
                             }
                         }
                     }
@@ -257,7 +258,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), GoodsDetailCon
         binding.etGoodsDetailValue3.addTextChangedListener(ls)
     }
 
-    private fun saveGoods2() {
+    private fun saveGoods() {
         // 读取可编辑字段值
         val v1 = binding.etGoodsDetailValue1.text.toString()
         val v2 = binding.etGoodsDetailValue2.text.toString()
@@ -294,7 +295,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter>(), GoodsDetailCon
     }
 
     private fun openScanner(p: MutableList<String>) {
-        startActivityForResult(Intent(this, ScanActivityProvider.getScanActivity()), 1)
+        startActivityForResult(Intent(this, ScanActivityProvider.getScanActivity()), AppConstants.REQUEST_CODE_SCAN)
     }
 
     private fun showCameraPermissionDenied(p: MutableList<String>) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.calvirio.boundtick.R
 import com.calvirio.boundtick.bean.ResultListBean
+import com.calvirio.boundtick.common.AppConstants2
 import com.calvirio.boundtick.common.BaseActivity
 import com.calvirio.boundtick.common.MyApplication
 import com.calvirio.boundtick.common.TipDialog
@@ -42,7 +43,7 @@ class GoodsImageActivity : BaseActivity<MaterialPresenter>(), MaterialContract.M
     private lateinit var imgAdapter: GoodsImageAdapter
     private var keyword: String = ""
     private var isMarketingPut = false
-    private var want:Int = 1
+    private var want:Int = AppConstants2.WANT_PREVIEW
 
     private val pageSize: Int = 15
     private val materialRequestBean = MaterialRequestBean().apply {
@@ -132,7 +133,7 @@ class GoodsImageActivity : BaseActivity<MaterialPresenter>(), MaterialContract.M
             putExtra("intent_key", data.url)
             putExtra("intent_key_material", data)
             // 0x111 must match the request code checked in onActivityResult.
-            startActivityForResult(this, 0x111)
+            startActivityForResult(this, AppConstants2.INTENT_MATERIAL)
         }
     }
 
@@ -273,7 +274,7 @@ class GoodsImageActivity : BaseActivity<MaterialPresenter>(), MaterialContract.M
             ArrayList()
         }
         // Page 1 replaces the list, and later pages are appended.
-        imgAdapter.addAll(list, materialRequestBean.currentPage == 1,want == 2)
+        imgAdapter.addAll(list, materialRequestBean.currentPage == 1,want == AppConstants2.WANT_LOOKALL)
 
         // Compares the number of items loaded with the server total. Once they are equal there is
         // nothing left to page, so load-more is turned off and the footer is shown.
@@ -333,7 +334,7 @@ class GoodsImageActivity : BaseActivity<MaterialPresenter>(), MaterialContract.M
         // already part of the first request.
         parseResolution()
 
-        want = intent.getIntExtra("intent_key_want",1)
+        want = intent.getIntExtra("intent_key_want",AppConstants2.WANT_PREVIEW)
 
         mBinding.layoutContentTitle.tvTitle.text = getString(R.string.text_material_mine)
         mBinding.etSearch.hint = getString(R.string.hint_goods_name)
@@ -438,7 +439,7 @@ class GoodsImageActivity : BaseActivity<MaterialPresenter>(), MaterialContract.M
         super.onActivityResult(requestCode, resultCode, data)
         // A material confirmed in the preview screen is handled exactly like a tap on it in the
         // grid.
-        if (resultCode == RESULT_OK && data != null && requestCode == 0x111) {
+        if (resultCode == RESULT_OK && data != null && requestCode == AppConstants2.INTENT_MATERIAL) {
             val materialBean =
                 data.getSerializableExtra("intent_key_material") as MaterialBean?
             materialBean ?: return

@@ -11,6 +11,7 @@ import com.calvirio.boundtick.api.ApiEndpoints.AuroraEndpoints
 import com.calvirio.boundtick.api.ApiEndpoints.MonitorEndpoints
 import com.calvirio.boundtick.api.ApiEndpoints.PrismartEndpoints
 import com.calvirio.boundtick.bean.BindDataBean
+import com.calvirio.boundtick.common.AppConstants2
 import com.calvirio.boundtick.common.MyApplication
 import com.calvirio.boundtick.focusmart_new.bean.DeviceBySkuRequestBean
 import com.calvirio.boundtick.focusmart_new.bean.DeviceVerifyRequestBean
@@ -128,7 +129,7 @@ class BindingPresenter : TemplateBindContract.TemplateBindPresenter() {
             )
         ) {// 强制先按sku查询
             queryGoodsBySku(sku, goodsPosition, { _, _ ->
-                queryGoodsByName3(sku, goodsPosition)
+                queryGoodsByName(sku, goodsPosition)
             })
             return
         }
@@ -144,7 +145,7 @@ class BindingPresenter : TemplateBindContract.TemplateBindPresenter() {
 
 
         if (!PrismartUtils.isNumeric(search)) {// 不是数字 按名称查询
-            queryGoodsByName3(sku, goodsPosition)
+            queryGoodsByName(sku, goodsPosition)
         } else {
             // Unlike mandatory mode, a failed SKU lookup has no name fallback here. The view gets
             // null results, meaning nothing was found.
@@ -177,7 +178,7 @@ class BindingPresenter : TemplateBindContract.TemplateBindPresenter() {
     /**
      * 获取商品 按名称查询
      */
-    private fun queryGoodsByName3(sku: String, goodsPosition: Int) {
+    private fun queryGoodsByName(sku: String, goodsPosition: Int) {
         view.showProgress()
         rxManager.register(model.queryGoodsByName(sku, {
 
@@ -1069,7 +1070,7 @@ class BindingPresenter : TemplateBindContract.TemplateBindPresenter() {
             val resultObj = JSONObject(it.toString())
             val resultCode = resultObj.optString("resultCode", "")
             // optString turns a numeric 1001 into "1001", so a number and a string both match.
-            if ("1001" == resultCode) {
+            if (AppConstants2.PRISMART_CODE_1001 == resultCode) {
                 onResult(true)
             } else {
                 onResult(false)

@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.databinding.DataBindingUtil
 import com.calvirio.boundtick.R
 import com.calvirio.boundtick.bean.AllStarGoodsBean
+import com.calvirio.boundtick.common.AppConstants2
 import com.calvirio.boundtick.common.BaseActivity
 import com.calvirio.boundtick.databinding.ActivitySuguoGoodsEditBinding
 import com.calvirio.boundtick.login.LoginActivity
@@ -213,7 +214,7 @@ class GoodsModifyActivity : BaseActivity<GoodsPresenter>(), SuGuoBindContract.Vi
     override fun createOrModifyGoodsResult(resultCode: String) {
         // Only "1001" counts as success. On any other code the message is shown and the screen
         // stays open so the user can retry.
-        if ("1001" == resultCode) {
+        if (AppConstants2.PRISMART_CODE_1001 == resultCode) {
             showToast(getString(R.string.toast_operate_success))
         } else {
             showToast(ResultMessages.getAllStarMessage(resultCode))
@@ -224,7 +225,7 @@ class GoodsModifyActivity : BaseActivity<GoodsPresenter>(), SuGuoBindContract.Vi
         // under "intent_key2".
         val intent = Intent()
         intent.putExtra("intent_key2", goodsInfo)
-        setResult(2182, intent)
+        setResult(AppConstants2.INTENT_RESULT_FINISH, intent)
 
         finish()
     }
