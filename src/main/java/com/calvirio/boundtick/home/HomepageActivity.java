@@ -433,7 +433,7 @@ public class HomepageActivity extends BaseActivity<HomePresenterImpl> implements
 
     private View createWorkPage() {
         workView = View.inflate(this, R.layout.work_pager, null);
-        BackgroundObserver.getInstance().a.observeForever(bannerObserver);
+        BackgroundObserver.getInstance().foreground.observeForever(bannerObserver);
 
         refreshBannerView();
         HomeTabLayout homeTabLayout = workView.findViewById(R.id.home_tab_layout);
@@ -766,8 +766,8 @@ public class HomepageActivity extends BaseActivity<HomePresenterImpl> implements
     protected void onDestroy() {
         super.onDestroy();
         RxBus.get().unRegister(this);
-        BackgroundObserver.getInstance().a.removeObservers(this);
-        BackgroundObserver.getInstance().a.removeObserver(bannerObserver);
+        BackgroundObserver.getInstance().foreground.removeObservers(this);
+        BackgroundObserver.getInstance().foreground.removeObserver(bannerObserver);
         if (onlyOptDialog != null) {
             // The dialog is dismissed here so it does not outlive the activity's window.
             onlyOptDialog.dismiss();

@@ -7,13 +7,13 @@ import android.os.Bundle;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Tells whether the app is in the foreground: {@code a} turns true when the first activity starts
- * and false when the last one stops.
+ * Tells whether the app is in the foreground: {@code foreground} turns true when the first activity
+ * starts and false when the last one stops.
  */
 public class BackgroundObserver implements Application.ActivityLifecycleCallbacks {
     private static final BackgroundObserver INSTANCE = new BackgroundObserver();
 
-    public final MutableLiveData<Boolean> a = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> foreground = new MutableLiveData<>();
     private int startedActivities;
 
     private BackgroundObserver() {
@@ -26,14 +26,14 @@ public class BackgroundObserver implements Application.ActivityLifecycleCallback
     @Override
     public void onActivityStarted(Activity activity) {
         if (startedActivities++ == 0) {
-            a.setValue(true);
+            foreground.setValue(true);
         }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
         if (startedActivities > 0 && --startedActivities == 0) {
-            a.setValue(false);
+            foreground.setValue(false);
         }
     }
 
