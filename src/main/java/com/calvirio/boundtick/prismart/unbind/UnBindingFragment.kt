@@ -299,14 +299,14 @@ class UnBindingFragment : BaseFragment<UnbindPresenter>(), UnBindContract.View2 
             "04" -> R.string.busy
             "05" -> R.string.btsid_err
             "06" -> R.string.goodsnumber_stay_query
-            "1002" -> R.string.shopwep_1002
-            "1003" -> R.string.shopwep_1003
-            "1004" -> R.string.shopwep_1004
+            AppConstants2.PRISMART_CODE_1002 -> R.string.shopwep_1002
+            AppConstants2.PRISMART_CODE_1003 -> R.string.shopwep_1003
+            AppConstants2.PRISMART_CODE_1004 -> R.string.shopwep_1004
             AppConstants2.PRISMART_CODE_1005 -> R.string.shopwep_1005
             AppConstants2.PRISMART_CODE_1006 -> R.string.shopwep_1006
             AppConstants2.PRISMART_CODE_1007 -> R.string.shopwep_1007
-            "1008" -> R.string.shopwep_1008
-            "1508" -> R.string.text_no_use_vh
+            AppConstants2.PRISMART_CODE_1008 -> R.string.shopwep_1008
+            AppConstants2.PRISMART_CODE_1508 -> R.string.text_no_use_vh
             "" -> R.string.dbd
             else -> R.string.busy
         }
