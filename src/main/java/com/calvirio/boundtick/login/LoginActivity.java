@@ -359,7 +359,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         String account = mEtAccount.getText().toString().trim();
         String password = mEtPassword.getText().toString().trim();
         SpUtils.putString(MyApplication.getContext(), "user_name", account);
-        SpUtils.putString(MyApplication.getContext(), "password", password);
+        // Kept only for logging in automatically on the next start.
+        SpUtils.putString(MyApplication.getContext(), "password", mCbAutoLogin.isChecked() ? password : "");
         SpUtils.putBoolean(LoginActivity.this, "auto_login", mCbAutoLogin.isChecked());
         Gson gson = new Gson();
         String userInfoJson = SpUtils.getString(this, "login_accounts", "");

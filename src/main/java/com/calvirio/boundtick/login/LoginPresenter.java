@@ -481,7 +481,6 @@ public class LoginPresenter extends LoginContract.LoginPresenter {
             SpUtils.putBoolean(MyApplication.getAppContext(), "is_user_first_login",
                     loginBean.getUserFirstLogin() != null && loginBean.getUserFirstLogin().equals("true"));
             SpUtils.putString(MyApplication.getAppContext(), "login_username", user);
-            SpUtils.putString(MyApplication.getAppContext(), "login_password", pwd);
             SpUtils.putString(MyApplication.getAppContext(), "login_access_token", accessToken);
             SpUtils.putString(MyApplication.getAppContext(), "login_refresh_token", refreshToken);
             SpUtils.putString(MyApplication.getAppContext(), "login_url", ApiEndpoints.AllStarEndpoints.HOST + ApiEndpoints.AllStarEndpoints.LOGIN);
@@ -528,7 +527,6 @@ public class LoginPresenter extends LoginContract.LoginPresenter {
             SpUtils.putBoolean(MyApplication.getAppContext(), "is_user_first_login",
                     loginBean.getUserFirstLogin() != null && loginBean.getUserFirstLogin().equals("true"));
             SpUtils.putString(MyApplication.getAppContext(), "login_username", user);
-            SpUtils.putString(MyApplication.getAppContext(), "login_password", pwd);
             SpUtils.putString(MyApplication.getAppContext(), "login_access_token", accessToken);
             SpUtils.putString(MyApplication.getAppContext(), "login_refresh_token", refreshToken);
             SpUtils.putString(MyApplication.getAppContext(), "login_url", ApiEndpoints.AllStarEndpoints.HOST + ApiEndpoints.AllStarEndpoints.LOGIN);

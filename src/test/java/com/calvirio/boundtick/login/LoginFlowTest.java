@@ -80,6 +80,7 @@ public class LoginFlowTest {
         assertTrue(adminTools.containsAll(List.of("PDA:esl:goods", "PDA:esl:pop", "PDA:esl:monitor",
                 "PDA:esl:systemMonitor", "PDA:esl:templateSkin", "PDA:esl:marketingPut")));
         assertEquals(List.of("PDA:esl:goods"), clerkTools);
+        assertEquals("the login keeps no copy of the password", "", SpUtils.getString(app, "login_password", ""));
     }
 
     @Test
@@ -248,6 +249,7 @@ public class LoginFlowTest {
     @Test
     public void aRememberedAccountLogsInOnTheNextStartAndTheAccountListFillsTheFields() {
         logInWithoutAutoLogin(loginScreen(), "clerk", "clerk123");
+        assertEquals("without auto-login no password is kept", "", SpUtils.getString(app, "password", null));
         LoginActivity second = loginScreen();
         assertEquals("clerk", text(second, R.id.et_account));
         assertEquals("", text(second, R.id.et_password));
@@ -269,10 +271,11 @@ public class LoginFlowTest {
         accounts.layout(0, 0, 600, 400);
         accounts.getChildAt(0).performClick();
         assertEquals("admin", text(third, R.id.et_account));
-        assertEquals("admin123", text(third, R.id.et_password));
+        assertEquals("", text(third, R.id.et_password));
         assertTrue("the agreement given at login is remembered", ((CheckBox) third.findViewById(R.id.cb_agreement)).isChecked());
 
         // Remembered this time: the next start logs in by itself.
+        ((EditText) third.findViewById(R.id.et_password)).setText("admin123");
         ((CheckBox) third.findViewById(R.id.cb_auto_login)).setChecked(true);
         ((CheckBox) third.findViewById(R.id.cb_agreement)).setChecked(true);
         third.findViewById(R.id.btn_login).performClick();
