@@ -272,8 +272,8 @@ public class TcpClient implements Runnable {
             bis = new BufferedInputStream(socket.getInputStream());
 
             // 等待待发送的数据，线程被中断时退出
-            while (pendingMessage == null) {
-                synchronized (lock) {
+            synchronized (lock) {
+                while (pendingMessage == null) {
                     lock.wait();
                 }
             }
