@@ -194,6 +194,24 @@ public class AppServicesTest {
         assertNull(matching(drained(), Intent.ACTION_VIEW));
     }
 
+    @Test
+    public void aPackageTheServerDoesNotHaveIsAFailedDownloadAndNothingIsInstalled() {
+        JsonObject offered = offerNewerVersion();
+        offered.addProperty("url", "files/withdrawn-app.apk");
+        offered.addProperty("fileName", "withdrawn-app.apk");
+        offered.addProperty("fileMd5", "");
+        session.hub("admin", "admin123");
+        SeedSession.waitFor(() -> shown(CalviRioUpgradeDialog.class) != null);
+        CalviRioUpgradeDialog offer = shown(CalviRioUpgradeDialog.class);
+        offer.findViewById(R.id.tv_upgrade).performClick();
+        TextView content = offer.findViewById(R.id.tv_upgrade_content);
+        String failed = session.app.getString(R.string.download_fail_retry);
+        SeedSession.waitFor(() -> failed.equals(content.getText().toString()));
+        assertEquals(failed, content.getText().toString());
+        assertEquals(session.app.getString(R.string.retry), ((TextView) offer.findViewById(R.id.tv_upgrade)).getText().toString());
+        assertNull(matching(drained(), Intent.ACTION_VIEW));
+    }
+
     private List<Intent> drained() {
         List<Intent> seen = new ArrayList<>();
         for (Intent i = shadowOf(session.app).getNextStartedActivity(); i != null;

@@ -18,6 +18,7 @@ import com.calvirio.common.utils.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.Call;
@@ -135,7 +136,10 @@ public class DownloadService extends Service {
                         }
                         fos.flush();
                         fos.close();
+                    } else if (response.code() != 416) {
+                        throw new IOException("HTTP " + response.code());
                     } else {
+                        // 416: the range starts at the file's end, so the file is already whole.
                         if (DownloadService.this.progressListener != null) {
                             mainHandler.post(() -> progressListener.onProgressChange(100, file));
                         }
