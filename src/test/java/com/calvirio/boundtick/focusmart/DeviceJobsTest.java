@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvirio.boundtick.R;
 import com.calvirio.boundtick.SeedSession;
+import com.calvirio.boundtick.bean.DeviceInfoBean;
 import com.calvirio.boundtick.focusmart.bindGood.BindGoodsActivity;
 import com.calvirio.boundtick.focusmart.device.DeviceDetailActivity;
 import com.calvirio.boundtick.focusmart.bindTemplate.BindTemplateActivity;
@@ -40,6 +41,7 @@ import com.calvirio.boundtick.home.shop_select.ShopSelectActivity;
 import com.calvirio.boundtick.util.ToastUtils;
 import com.calvirio.common.utils.SpUtils;
 import com.calvirio.stubs.server.PlatformServer;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -190,6 +192,13 @@ public class DeviceJobsTest {
         ShadowToast.reset();
         BindGoodsActivity bind = bindTile();
 
+        // A screen whose resolution is no plain number is not taken up: the code scanned next is
+        // looked up as a screen, not bound to one that was never measured.
+        bind.deviceInfo(new Gson().fromJson("{\"code\":\"" + ENTRANCE + "\",\"xResolution\":\"1920\",\"yResolution\":\"auto\"}", DeviceInfoBean.class));
+        type(bind, R.id.et_search, "6901234567908\n");
+        waitFor(() -> toastText() != null);
+        assertEquals(bind.getString(R.string.toast_not_device), toast());
+        ShadowToast.reset();
         type(bind, R.id.et_search, "100000000000000099\n");
         waitFor(() -> toastText() != null);
         assertEquals(bind.getString(R.string.toast_not_device), toast());

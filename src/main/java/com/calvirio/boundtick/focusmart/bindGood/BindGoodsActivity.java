@@ -344,22 +344,22 @@ public class BindGoodsActivity extends BaseActivity<BindGoodPresenterImpl> imple
 
     @Override
     public void deviceInfo(DeviceInfoBean deviceInfoBean) {
-        bindMode = true;
-        refreshEmptyState();
-        locationImage.setVisibility(View.VISIBLE);
-        mEtSearch.setHint(getSearchHint());
-        mEtSearch.setText("");
-        deviceCode = deviceInfoBean.getCode();
         String resW = deviceInfoBean.getXResolution();
         String resH = deviceInfoBean.getYResolution();
-        // On a non-numeric resolution this returns before virtualSize, the preview and the goods
-        // list are set up, although bind mode is already on.
+        // On a non-numeric resolution this returns before bind mode, virtualSize, the preview and
+        // the goods list are set up, so the screen stays waiting for a device.
         if (!GoodsControl.isNumeric(resW)) {//分辨率不是纯数字
             return;
         }
         if (!GoodsControl.isNumeric(resH)) {//分辨率不是纯数字
             return;
         }
+        bindMode = true;
+        refreshEmptyState();
+        locationImage.setVisibility(View.VISIBLE);
+        mEtSearch.setHint(getSearchHint());
+        mEtSearch.setText("");
+        deviceCode = deviceInfoBean.getCode();
         goodsControl.setMax(Integer.parseInt(resW), Integer.parseInt(resH));
         // Compared as the raw string, so only a height of exactly "158" gets this offset.
         if (TextUtils.equals(resH, "158")) {
