@@ -406,12 +406,12 @@ class ScreenBannerAdapter(private var screenBannerBeans: List<ScreenBannerBean>)
     }
 
     /**
-     * Swaps the list that getItemViewType reads, then rebinds every page. View types are
-     * recomputed, so a page whose resolution changed gets a new layout.
+     * Swaps the list that getItemViewType reads and the base adapter's data, then rebinds every
+     * page. View types are recomputed, so a page whose resolution changed gets a new layout.
      */
     fun updateSourceData(screenBannerBeans: List<ScreenBannerBean>) {
         this.screenBannerBeans = screenBannerBeans
-        notifyDataSetChanged()
+        setDatas(screenBannerBeans)
     }
 
     /**
