@@ -41,17 +41,22 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PlaceholderFragment extends Fragment {
 
     private static final String ARG_SECTION_NUMBER = "section_number";
+    private static final String ARG_FOCUS_SYSTEM = "focus_system";
     private static final String TAG = "PF";
     /**
-     * The device whose data every page shows. It is set only through the constructor.
+     * The device whose data every page shows. It is set through the constructor, or from the
+     * arguments when the framework recreates the fragment.
      */
-    private final FocusSystem focusSystem;
+    private FocusSystem focusSystem;
     /**
      * Set only on the feedback page (index 5). onDeviceFound treats null as "not the feedback
      * page" and ignores the event.
      */
     private FeedbackListAdapter feedbackAdapter;
     private PageViewModel pageViewModel;
+
+    public PlaceholderFragment() {
+    }
 
     public PlaceholderFragment(FocusSystem device) {
         this.focusSystem = device;
@@ -166,6 +171,7 @@ public class PlaceholderFragment extends Fragment {
         PlaceholderFragment fragment = new PlaceholderFragment(device);
         Bundle args = new Bundle();
         args.putInt(ARG_SECTION_NUMBER, index);
+        args.putSerializable(ARG_FOCUS_SYSTEM, device);
         fragment.setArguments(args);
         return fragment;
     }
@@ -179,6 +185,7 @@ public class PlaceholderFragment extends Fragment {
         int index = 1;
         if (getArguments() != null) {
             index = getArguments().getInt(ARG_SECTION_NUMBER);
+            focusSystem = (FocusSystem) getArguments().getSerializable(ARG_FOCUS_SYSTEM);
         }
         pageViewModel.setIndex(index);
     }
